@@ -1,0 +1,197 @@
+package com.LanroTec.letterwallpaper;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.LanroTec.GlamorousLettersWallpaper.R;
+import com.b.a.b.d_2;
+import com.b.a.b.e_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
+import com.LanroTec.letterwallpaper.sticker.commonclasses.Logger;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+
+/**
+ * Shows items whose uid is 400 or higher in a three-column RecyclerView grid. The grid is built
+ * only when a network is active.
+ */
+public final class AdsFragment extends android.support.v4.app.p implements View.OnClickListener {
+    public static ArrayList products;
+    private static String allProductsUrl = "http://wallpapers.example/letterwallpaper/get_all_products.php";
+    public static String imageBaseUrl = "http://wallpapers.example/letterwallpaper/image/";
+    TextView englishTab;
+    f_2 imageLoader;
+    GridView gridView;
+    AdsGridAdapter adapter;
+    d_2 displayOptions;
+    TextView gujaratiTab;
+    TextView hindiTab;
+    ImageView previewImage;
+    Button loadMoreButton;
+    FrameLayout bottomAddLayout;
+    AppState store = new AppState();
+    int selectedTab = 0;
+    JSONArray productsArray = null;
+    int currentIndex = 0;
+    /**
+     * These are parallel lists: entry i of each comes from the same item, so they must keep the
+     * same length and order.
+     */
+    ArrayList adsNames = new ArrayList();
+    ArrayList adsAppNames = new ArrayList();
+    ArrayList adsUrls = new ArrayList();
+
+    public final void a(Bundle bundle) {
+        super.a(bundle);
+    }
+
+    public final View a(LayoutInflater layoutInflater, ViewGroup container) {
+        View inflate = layoutInflater.inflate(R.layout.all_products1, container, false);
+        imageLoader = f_2.a();
+        imageLoader.a(g_2.a(g()));
+        products = new ArrayList();
+        SharedState.imageUrls = new ArrayList();
+        // Display options are built before any grid is set up in this fragment.
+        e_2 optionsBuilder = new e_2();
+        optionsBuilder.b = R.drawable.image1;
+        optionsBuilder.c = R.drawable.image1;
+        optionsBuilder.a = R.drawable.image1;
+        optionsBuilder.h = true;
+        optionsBuilder.i = true;
+        displayOptions = optionsBuilder.a(Bitmap.Config.RGB_565).a();
+        // These hold the screen width and height in pixels, whatever the field names suggest.
+        SharedState.currentIndex = h().getDisplayMetrics().widthPixels;
+        SharedState.pageCount = h().getDisplayMetrics().heightPixels;
+        gridView = (GridView) inflate.findViewById(R.id.gridview);
+        bottomAddLayout = (FrameLayout) inflate.findViewById(R.id.Bottom_add);
+        englishTab = (TextView) inflate.findViewById(R.id.english);
+        hindiTab = (TextView) inflate.findViewById(R.id.hindi);
+        gujaratiTab = (TextView) inflate.findViewById(R.id.gujrati);
+        englishTab.setOnClickListener(this);
+        gujaratiTab.setOnClickListener(this);
+        hindiTab.setOnClickListener(this);
+        previewImage = (ImageView) inflate.findViewById(R.id.image);
+        loadMoreButton = (Button) inflate.findViewById(R.id.click);
+        loadMoreButton.setOnClickListener(this);
+        // Without an active network, only the dialog is shown and no grid is created.
+        if ((((ConnectivityManager) g().getSystemService("connectivity")).getActiveNetworkInfo() != null ? 1 : 0) != 1) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(g());
+            builder.setMessage("Check Internet Connection...");
+            builder.setPositiveButton("Ok", new AdsDismissListener(this));
+            builder.create().show();
+        } else {
+            Logger.log("kkkkkkkkkkkkkkkkkkkllllllllllllllllllkkkkkkkkkkbefero.>>>>>" + ScrollableTabsActivity1.newItems.size());
+            // collectAds only appends. This guard keeps a recreated view on the same fragment
+            // instance from adding every ad a second time.
+            if (adsAppNames.size() == 0) {
+                collectAds();
+            }
+            Logger.log("kkkkkkkkkkkkkkkkkkkllllllllllllllllll.>>>>>" + adsAppNames.size());
+            // The span count is 3, so each row holds three items.
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(g(), 3);
+            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyler_grid_ads);
+            // Tells the RecyclerView that adapter changes never alter its own size, which saves a
+            // layout pass.
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setLayoutManager(gridLayoutManager);
+            // Only the names list is passed. App names and urls stay here under the same indexes.
+            recyclerView.setAdapter(new AdsGridAdapter2(this, g(), adsNames));
+        }
+        return inflate;
+    }
+
+    public final void a(Activity activity) {
+        super.a(activity);
+    }
+
+    public final void a() {
+        super.a();
+    }
+
+    public final void a(int requestCode, int resultCode, Intent intent) {
+        super.a(requestCode, resultCode, intent);
+    }
+
+    // Keeps only the items whose uid is 1.
+    private static void filterProducts() {
+        SharedState.imageUrls.clear();
+        for (int i = 0; i < ScrollableTabsActivity1.topItems.size(); i++) {
+            if (Integer.parseInt((String) ((HashMap) ScrollableTabsActivity1.topItems.get(i)).get("uid")) == 1) {
+                SharedState.imageUrls.add(ScrollableTabsActivity1.topItems.get(i));
+            }
+        }
+    }
+
+    /**
+     * Each tab sets selectedTab and refills SharedState.imageUrls in place before notifying the
+     * adapter.
+     */
+    public final void onClick(View view) {
+        if (view == loadMoreButton) {
+            // The index is advanced before use, so the first press loads item 1, not item 0.
+            currentIndex++;
+            imageLoader.a(imageBaseUrl + ((String) ((HashMap) products.get(currentIndex)).get("name")).toString(), previewImage);
+        } else if (view == englishTab) {
+            selectedTab = 0;
+            filterProducts();
+            adapter.notifyDataSetChanged();
+        } else if (view == hindiTab) {
+            selectedTab = 1;
+            filterProducts();
+            adapter.notifyDataSetChanged();
+        } else if (view == gujaratiTab) {
+            selectedTab = 2;
+            filterProducts();
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    // Ads are the items whose uid is 400 or higher.
+    private void collectAds() {
+        // Example: uids 12, 400 and 512 keep the last two. A non-numeric uid throws
+        // NumberFormatException and stops the scan partway.
+        for (int i = 0; i < ScrollableTabsActivity1.newItems.size(); i++) {
+            if (Integer.parseInt((String) ((HashMap) ScrollableTabsActivity1.newItems.get(i)).get("uid")) >= 400) {
+                adsAppNames.add(((HashMap) ScrollableTabsActivity1.newItems.get(i)).get("appname"));
+                adsNames.add(((HashMap) ScrollableTabsActivity1.newItems.get(i)).get("name"));
+                adsUrls.add(((HashMap) ScrollableTabsActivity1.newItems.get(i)).get("url"));
+            }
+        }
+    }
+
+    // Opens the link, retrying without the extra flags if no activity handles the flagged intent.
+    static void openLink(AdsFragment fragment, String url) {
+        Uri uri = Uri.parse(url);
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        // no history | multiple task | new document
+        intent.addFlags(1208483840);
+        try {
+            // Only ActivityNotFoundException triggers the retry.
+            fragment.a(intent);
+        } catch (ActivityNotFoundException e) {
+            // This is a fresh intent with no flags. If it has no handler either, the exception
+            // propagates to the caller.
+            fragment.a(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        }
+    }
+}

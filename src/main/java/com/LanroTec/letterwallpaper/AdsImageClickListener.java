@@ -1,0 +1,30 @@
+package com.LanroTec.letterwallpaper;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.LanroTec.GlamorousLettersWallpaper.R;
+
+final class AdsImageClickListener implements View.OnClickListener {
+    final AdsGridAdapter adapter;
+    final int position;
+
+    AdsImageClickListener(AdsGridAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    /**
+     * Same launch as the product grid, except "Index" is "0". The position goes under "Key" as
+     * text, for example "3".
+     */
+    public final void onClick(View view) {
+        String valueOf = "" + this.position;
+        Intent intent = new Intent(adapter.fragment.g(), ShowImage.class);
+        intent.putExtra("Key", valueOf);
+        intent.putExtra("Index", "0");
+        adapter.fragment.a(intent);
+        // Must follow the activity start. 0 means no enter animation.
+        adapter.fragment.g().overridePendingTransition(0, R.anim.righttoleft);
+    }
+}

@@ -1,0 +1,38 @@
+package com.LanroTec.letterwallpaper;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * b shows the row's progress bar, and each a overload hides it (8 is View.GONE). The bar stays
+ * visible only after b.
+ */
+final class AdsImageLoadListener extends com.b.a.b.f.c {
+    final AdsGridAdapter adapter;
+    final ImageProgressHolder holder;
+
+    AdsImageLoadListener(AdsGridAdapter adapter, ImageProgressHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    public final void a(String str, View view) {
+        super.a(str, view);
+        holder.progress.setVisibility(8);
+    }
+
+    public final void a(String str, View view, Bitmap bitmap) {
+        super.a(str, view, bitmap);
+        holder.progress.setVisibility(8);
+    }
+
+    public final void a(String str, View view, com.b.a.b.a.b_2 reason) {
+        super.a(str, view, reason);
+        holder.progress.setVisibility(8);
+    }
+
+    public final void b(String str, View view) {
+        super.b(str, view);
+        holder.progress.setVisibility(View.VISIBLE);
+    }
+}

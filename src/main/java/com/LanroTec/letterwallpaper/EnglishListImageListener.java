@@ -1,0 +1,36 @@
+package com.LanroTec.letterwallpaper;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Ties the bottom banner to the image load. The Bitmap callback shows it (0); every other callback
+ * hides it (8, View.GONE).
+ */
+final class EnglishListImageListener extends com.b.a.b.f.c {
+    final Activity_English_List activity;
+
+    EnglishListImageListener(Activity_English_List activity) {
+        this.activity = activity;
+    }
+
+    public final void a(String str, View view) {
+        super.a(str, view);
+        activity.bottomBanner.setVisibility(8);
+    }
+
+    public final void a(String str, View view, Bitmap bitmap) {
+        super.a(str, view, bitmap);
+        activity.bottomBanner.setVisibility(0);
+    }
+
+    public final void a(String str, View view, com.b.a.b.a.b_2 reason) {
+        super.a(str, view, reason);
+        activity.bottomBanner.setVisibility(8);
+    }
+
+    public final void b(String str, View view) {
+        super.b(str, view);
+        activity.bottomBanner.setVisibility(8);
+    }
+}

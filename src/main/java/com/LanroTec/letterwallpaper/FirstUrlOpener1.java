@@ -1,0 +1,23 @@
+package com.LanroTec.letterwallpaper;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class FirstUrlOpener1 implements android.view.View.OnClickListener {
+
+	FirstUrlOpener1(final ScrollableTabsActivity1 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		// bannerList is read at click time, so it must then hold an entry 0 with a non-null "url",
+		// or this throws.
+		final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri
+				.parse(Activity_Home.bannerList.get(0).get("url").toString()));
+		activity.startActivity(browserIntent);
+	}
+
+	final ScrollableTabsActivity1 activity;
+}

@@ -1,0 +1,84 @@
+package com.LanroTec.letterwallpaper;
+
+import android.os.Bundle;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.LanroTec.GlamorousLettersWallpaper.R;
+import com.LanroTec.letterwallpaper.adapter.DrawerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Navigation drawer that lists the labels from R.array.nav_drawer_labels and forwards taps to
+ * drawerCallbacks.
+ */
+public class FragmentDrawer extends android.support.v4.app.p {
+
+    private static String TAG = FragmentDrawer.class.getSimpleName();
+
+    /**
+     * Static, so the array is shared by every instance. a(Bundle) must fill it before
+     * buildDrawerItems runs, or .length throws NullPointerException.
+     */
+    private static String[] drawerLabels = null;
+    private RecyclerView drawerList;
+    private DrawerAdapter drawerAdapter;
+    OnItemChosenListener drawerCallbacks;
+
+    DrawerLayout drawerLayout;
+    View drawerView;
+    android.support.v7.app.d drawerToggle;
+
+    /**
+     * Builds one ProductEntry per label, in array order. An empty array gives an empty list.
+     */
+    private static List buildDrawerItems() {
+        List drawerItems = new ArrayList();
+
+        for (int i = 0; i < drawerLabels.length; i++) {
+            ProductEntry item = new ProductEntry();
+            item.label = drawerLabels[i];
+            drawerItems.add(item);
+        }
+
+        return drawerItems;
+    }
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        drawerLabels =
+                g().getResources().getStringArray(R.array.nav_drawer_labels);
+    }
+
+    @Override
+    public final View a(LayoutInflater layoutInflater, ViewGroup container) {
+        final View view = layoutInflater.inflate(R.layout.fragment_navigation_drawer,
+                container, false);
+
+        drawerList = (RecyclerView) view.findViewById(R.id.drawerList);
+        drawerAdapter = new DrawerAdapter(g(), buildDrawerItems());
+
+        drawerList.setAdapter(drawerAdapter);
+        drawerList.setLayoutManager(new LinearLayoutManager(g()));
+
+        drawerList.p.add(new RecyclerItemClickListener(g(), drawerList,
+                new RecyclerItemClickListener.OnItemClickListener() {
+
+                    @Override
+                    public void onLayoutClick(View childView, int pos) {
+                        // drawerCallbacks must be set before the first tap. The tapped position is
+                        // passed on unchanged.
+                        drawerCallbacks.onDrawerItemSelected(childView, pos);
+                    }
+                }));
+        return view;
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.LanroTec.letterwallpaper;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.d;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+final class FragmentDrawerToggle extends d {
+
+    final FragmentDrawer drawer;
+    final Toolbar toolbar;
+
+    /**
+     * Two toolbars come in: toolbar goes to the superclass, and mToolbar is the one whose alpha
+     * changes on slide.
+     */
+    FragmentDrawerToggle(FragmentDrawer drawer, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, Toolbar mToolbar) {
+        super(activity, drawerLayout, toolbar);
+        this.drawer = drawer;
+        this.toolbar = mToolbar;
+    }
+
+    @Override
+    public final void a(View drawerView) {
+        super.a(drawerView);
+        // Both single-view callbacks rebuild the options menu so it matches the new drawer state.
+        this.drawer.g().invalidateOptionsMenu();
+    }
+
+    @Override
+    public final void b(View drawerView) {
+        super.b(drawerView);
+        this.drawer.g().invalidateOptionsMenu();
+    }
+
+    @Override
+    public final void a(View drawerView, float slideOffset) {
+        super.a(drawerView, slideOffset);
+        // For offsets from 0 to 1, alpha runs from 1.0 down to 0.5, so the toolbar never fades
+        // below half. For example, an offset of 0.4 gives 0.8.
+        this.toolbar.setAlpha(1.0f - slideOffset / 2.0f);
+    }
+}

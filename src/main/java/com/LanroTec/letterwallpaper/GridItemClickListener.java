@@ -1,0 +1,26 @@
+package com.LanroTec.letterwallpaper;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens ShowImage with the grid position as a decimal string under "Key", which ShowImage reads
+ * back with Integer.parseInt.
+ */
+final class GridItemClickListener implements View.OnClickListener {
+    final ImageGridAdapter adapter;
+    final int position;
+
+    GridItemClickListener(ImageGridAdapter imageGridAdapter, int i) {
+        this.adapter = imageGridAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        String index = "" + this.position;
+        Intent i = new Intent(this.adapter.activity, ShowImage.class);
+        i.putExtra("Key", index);
+        this.adapter.activity.startActivity(i);
+    }
+}

@@ -1,0 +1,29 @@
+package com.LanroTec.letterwallpaper;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.LanroTec.letterwallpaper.sticker.commonclasses.Logger;
+
+final class GridItemClickListener2 implements View.OnClickListener {
+    final EnglishListAdapter parent;
+    final int position;
+
+    GridItemClickListener2(EnglishListAdapter parent, int position) {
+        this.parent = parent;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+    	// The position travels as a String under Key and the activity's selectedKey under Index,
+    	// so the receiver reads Key as a String.
+    	String pos=""+this.position;
+    	
+        Intent n = new Intent(this.parent.activity, ShowImage.class);
+        n.putExtra("Key", pos);
+        n.putExtra("Index", parent.activity.selectedKey);
+        Logger.log("Index>>>>>>----Engielsh >>>"+1);
+        this.parent.activity.startActivity(n);
+    }
+}

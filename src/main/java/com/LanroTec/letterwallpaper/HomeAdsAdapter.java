@@ -1,0 +1,66 @@
+package com.LanroTec.letterwallpaper;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.LanroTec.GlamorousLettersWallpaper.R;
+import com.LanroTec.letterwallpaper.sticker.commonclasses.Logger;
+import com.LanroTec.letterwallpaper.sticker.commonclasses.ScreenSize;
+import com.b.a.b.f_2;
+
+import java.util.ArrayList;
+
+/**
+ * The home screen grid; items is the activity's appIcons, and rows also read its appNames and
+ * appUrls.
+ */
+public final class HomeAdsAdapter extends android.support.v7.widget.ef {
+    final Activity_Home homeActivity;
+    private Context context;
+    ArrayList items = new ArrayList();
+
+    public HomeAdsAdapter(Activity_Home activity_Home, Context context, ArrayList items) {
+        this.homeActivity = activity_Home;
+        this.context = context;
+        this.items = items;
+    }
+
+    /**
+     * The count comes from items, but binding indexes homeActivity.appNames and appIcons by the
+     * same position, so appNames must be at least as long.
+     */
+    @Override
+    public final int a() {
+        Logger.log("JSON....url lenth = " + this.items.size());
+        return this.items.size();
+    }
+
+    @Override
+    public final android.support.v7.widget.fd a(ViewGroup viewGroup) {
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gridview_item_ads, null);
+        return new HomeAdViewHolder(this.homeActivity, itemView);
+    }
+
+    @Override
+    public final void a(android.support.v7.widget.fd holder, int pos) {
+        HomeAdViewHolder ah = (HomeAdViewHolder) holder;
+        ah.title.setText((CharSequence) this.homeActivity.appNames.get(pos));
+        // A square icon a fifth of screen width, e.g. width 1080 gives 216 by 216.
+        int width = ScreenSize.width / 5;
+        int height = ScreenSize.width / 5;
+        // The cast requires the image's parent in gridview_item_ads to be a LinearLayout.
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ah.image.getLayoutParams();
+        lp.width = width;
+        lp.height = height;
+        Logger.log("JSON..URL....seting ....position = " + pos + "::...url... = " + ((String) this.homeActivity.appIcons.get(pos)));
+        // Any exception from the load call is printed and binding still returns normally.
+        try {
+            f_2.a().a(Activity_Home.imageBaseUrl + ((String) this.homeActivity.appIcons.get(pos)), ah.image, this.homeActivity.displayOptions, new HomeAdImageListener(this, ah));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

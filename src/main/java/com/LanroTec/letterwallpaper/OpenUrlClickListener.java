@@ -1,0 +1,25 @@
+package com.LanroTec.letterwallpaper;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import java.util.HashMap;
+
+final class OpenUrlClickListener implements View.OnClickListener {
+
+    final Activity_English_List activity;
+
+    OpenUrlClickListener(Activity_English_List activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View arg0) {
+        // Opens the "url" of the fifth row in Activity_Home.bannerList. The list must hold at
+        // least five rows, and a missing "url" throws.
+        Intent i = new Intent("android.intent.action.VIEW",
+                Uri.parse(((String) ((HashMap) Activity_Home.bannerList.get(4)).get("url")).toString()));
+        this.activity.startActivity(i);
+    }
+}

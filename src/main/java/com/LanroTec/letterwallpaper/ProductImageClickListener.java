@@ -1,0 +1,31 @@
+package com.LanroTec.letterwallpaper;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.LanroTec.GlamorousLettersWallpaper.R;
+
+final class ProductImageClickListener implements View.OnClickListener {
+    final ProductGridAdapter2 adapter;
+    final int position;
+
+    ProductImageClickListener(ProductGridAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    /**
+     * Both extras are Strings. For example, position 7 is sent as "7" under "Key", with "Index"
+     * set to "4".
+     */
+    public final void onClick(View view) {
+        String valueOf = "" + this.position;
+        Intent intent = new Intent(adapter.fragment.g(), ShowImage.class);
+        intent.putExtra("Key", valueOf);
+        intent.putExtra("Index", "4");
+        adapter.fragment.a(intent);
+        // Must follow the activity start. 0 means no enter animation, and the exit uses
+        // righttoleft.
+        adapter.fragment.g().overridePendingTransition(0, R.anim.righttoleft);
+    }
+}

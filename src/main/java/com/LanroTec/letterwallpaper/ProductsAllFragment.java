@@ -1,0 +1,183 @@
+package com.LanroTec.letterwallpaper;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.support.v4.app.p;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.LanroTec.GlamorousLettersWallpaper.R;
+import com.b.a.b.d_2;
+import com.b.a.b.e_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+
+/**
+ * Shows the home items with uid 6. SharedState.imageUrls is static and also rebuilt by
+ * ProductsFragment, so the two fragments write the same shared list.
+ */
+public final class ProductsAllFragment extends p implements View.OnClickListener {
+    private static String allProductsUrl = "http://host.example/letterwallpaper/get_all_products.php";
+    public static ArrayList items;
+    public static String imageBaseUrl = "http://host.example/letterwallpaper/image/";
+    TextView englishTab;
+    f_2 imageLoader;
+    GridView gridView;
+    ProductsAllAdapter adapter;
+    d_2 displayOptions;
+    TextView gujaratiTab;
+    TextView hindiTab;
+    ImageView previewImage;
+    Button clickButton;
+    FrameLayout bottomAd;
+    AppState store = new AppState();
+    int selectedTab = 0;
+    JSONArray jsonArray = null;
+    int imageIndex = 0;
+    boolean adsLoaded = false;
+
+    // Keeps only the home items whose uid is 6.
+    private static void filterProducts() {
+        // Clearing first stops repeated tab clicks from piling up duplicates. It mutates the same
+        // list object the adapter holds, so notifyDataSetChanged picks up the refill.
+        SharedState.imageUrls.clear();
+        for (int i = 0; i < ScrollableTabsActivity.homeItems.size(); i++) {
+            // A missing or non-numeric uid makes parseInt throw NumberFormatException and aborts
+            // the whole filter.
+            if (Integer.parseInt((String) ((HashMap) ScrollableTabsActivity.homeItems.get(i)).get("uid")) == 6) {
+                String str = (String) ((HashMap) ScrollableTabsActivity.homeItems.get(i)).get("name");
+                System.out.print("kkkkkkkkkkkkkkkkkkkkkkkkkkkkkkk--------6--------" + str);
+                SharedState.imageUrls.add(ScrollableTabsActivity.homeItems.get(i));
+            }
+        }
+    }
+
+    @Override
+    public final void a(Bundle paramBundle) {
+        super.a(paramBundle);
+    }
+
+    @Override
+    public final void a(int paramInt1, int paramInt2, Intent paramIntent) {
+        super.a(paramInt1, paramInt2, paramIntent);
+    }
+
+    @Override
+    public final void a(Activity paramActivity) {
+        super.a(paramActivity);
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        if (paramView == this.clickButton) {
+            this.imageIndex += 1;
+            // The index is raised before use, so the first press reads entry 1, not 0. items must
+            // hold more than imageIndex entries, or get throws IndexOutOfBoundsException.
+            HashMap localHashMap = (HashMap) items.get(this.imageIndex);
+            String str = imageBaseUrl + ((String) localHashMap.get("name")).toString();
+            this.imageLoader.a(str, this.previewImage);
+        } else if (paramView == this.englishTab) {
+            this.selectedTab = 0;
+            filterProducts();
+            // adapter exists only if a network was active in a(). These tab branches need that,
+            // and the tabs are set to GONE there.
+            this.adapter.notifyDataSetChanged();
+        } else if (paramView == this.hindiTab) {
+            this.selectedTab = 1;
+            filterProducts();
+            this.adapter.notifyDataSetChanged();
+        } else if (paramView == this.gujaratiTab) {
+            this.selectedTab = 2;
+            filterProducts();
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+        View localView = paramLayoutInflater.inflate(R.layout.all_products, paramViewGroup, false);
+        // Shows the interstitial at most once per fragment instance. The flag is set before
+        // showing, and the null check must come before reading interstitialAd.
+        if ((!this.adsLoaded) && (AdManager.instance != null) && (AdManager.instance.interstitialAd.isLoaded())) {
+            this.adsLoaded = true;
+            AdManager.instance.showInterstitial();
+        }
+        this.imageLoader = f_2.a();
+        this.imageLoader.a(g_2.a(g()));
+        // These are fresh lists on every view creation, made before filterProducts fills
+        // SharedState.imageUrls. Earlier entries are dropped.
+        items = new ArrayList();
+        SharedState.imageUrls = new ArrayList();
+        // Screen pixel width and height go into these shared fields as written, for example 1080
+        // and 1920.
+        SharedState.currentIndex = h().getDisplayMetrics().widthPixels;
+        SharedState.pageCount = h().getDisplayMetrics().heightPixels;
+        this.gridView = ((GridView) localView.findViewById(R.id.gridview));
+        this.bottomAd = ((FrameLayout) localView.findViewById(R.id.Bottom_add));
+        this.englishTab = ((TextView) localView.findViewById(R.id.english));
+        this.hindiTab = ((TextView) localView.findViewById(R.id.hindi));
+        this.gujaratiTab = ((TextView) localView.findViewById(R.id.gujrati));
+        this.englishTab.setOnClickListener(this);
+        this.gujaratiTab.setOnClickListener(this);
+        this.hindiTab.setOnClickListener(this);
+        this.previewImage = ((ImageView) localView.findViewById(R.id.image));
+        this.clickButton = ((Button) localView.findViewById(R.id.click));
+        this.clickButton.setOnClickListener(this);
+        // GONE also keeps the tabs from receiving clicks, so onClick's tab branches aren't reached
+        // from this layout.
+        this.englishTab.setVisibility(8);
+        this.gujaratiTab.setVisibility(8);
+        this.hindiTab.setVisibility(8);
+
+        ConnectivityManager localConnectivityManager = (ConnectivityManager) g().getSystemService("connectivity");
+        NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
+
+        // getActiveNetworkInfo returns null with no active network. Only then is the grid left
+        // without an adapter and the dialog shown.
+        if (localNetworkInfo != null) {
+            filterProducts();
+            this.adapter = new ProductsAllAdapter(this, g().getApplicationContext(), SharedState.imageUrls);
+            this.gridView.setAdapter(this.adapter);
+        } else {
+            AlertDialog.Builder alert = new AlertDialog.Builder(g());
+            alert.setMessage("Check Internet Connection...");
+            alert.setPositiveButton("Ok", new AllProductsDismissListener2(this));
+            alert.create().show();
+        }
+        // displayOptions is built after the adapter is attached. That works because getView reads
+        // owner.displayOptions only when rows are drawn, after a() returns.
+        e_2 optionsBuilder = new e_2();
+        optionsBuilder.b = R.drawable.image1;
+        optionsBuilder.c = R.drawable.image1;
+        optionsBuilder.a = R.drawable.image1;
+        optionsBuilder.h = true;
+        optionsBuilder.i = true;
+        // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888. A 216 x 216 bitmap takes
+        // 93,312 bytes instead of 186,624.
+        this.displayOptions = optionsBuilder.a(Bitmap.Config.RGB_565).a();
+
+        return localView;
+    }
+
+    @Override
+    public final void a() {
+        super.a();
+    }
+
+}

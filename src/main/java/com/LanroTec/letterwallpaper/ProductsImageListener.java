@@ -1,0 +1,45 @@
+package com.LanroTec.letterwallpaper;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.b.a.b.a.b_2;
+import com.b.a.b.f.c;
+
+/**
+ * b(...) shows the row's progress bar (0 is VISIBLE). Each a(...) overload hides it (8 is GONE).
+ * Super calls run first.
+ */
+final class ProductsImageListener extends c {
+    final ProductsAdapter adapter;
+    final ProductsViewHolder holder;
+
+    ProductsImageListener(ProductsAdapter paramNewsGridAdapter2, ProductsViewHolder paramViewHolder) {
+        this.adapter = paramNewsGridAdapter2;
+        this.holder = paramViewHolder;
+    }
+
+    @Override
+    public final void a(String paramString, View paramView) {
+        super.a(paramString, paramView);
+        this.holder.progress.setVisibility(8);
+    }
+
+    @Override
+    public final void a(String paramString, View paramView, Bitmap paramBitmap) {
+        super.a(paramString, paramView, paramBitmap);
+        this.holder.progress.setVisibility(8);
+    }
+
+    @Override
+    public final void a(String paramString, View paramView, b_2 paramFailReason) {
+        super.a(paramString, paramView, paramFailReason);
+        this.holder.progress.setVisibility(8);
+    }
+
+    @Override
+    public final void b(String paramString, View paramView) {
+        super.b(paramString, paramView);
+        this.holder.progress.setVisibility(0);
+    }
+}

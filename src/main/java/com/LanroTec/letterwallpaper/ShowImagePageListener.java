@@ -1,0 +1,43 @@
+package com.LanroTec.letterwallpaper;
+
+/**
+ * Only b does anything. The other callbacks are empty.
+ */
+final class ShowImagePageListener implements android.support.v4.view.cy {
+
+	ShowImagePageListener(final ShowImage image) {
+		this.image = image;
+	}
+
+	@Override
+	public void a(final int position, final float positionOffset) {
+
+	}
+
+	@Override
+	public void a(final int state) {
+	}
+
+	@Override
+	public void b(final int position) {
+		System.out.println("fdfdfdfdfdffddfd");
+		// show an interstitial every sixth page change
+		if (image.currentPage == 5) {
+			// currentPage is reset to 0 even when no ad is loaded, so a late ad waits for another
+			// full cycle.
+			if (image.interstitialAd != null
+					&& image.interstitialAd.interstitial.isLoaded()) {
+				image.interstitialAd.show();
+			}
+			image.currentPage = 0;
+		} else {
+			// Example: from 0, five calls raise currentPage to 5. The sixth call finds 5, may show
+			// the ad, and resets it to 0.
+			image.currentPage++;
+
+		}
+	}
+
+	final ShowImage image;
+
+}

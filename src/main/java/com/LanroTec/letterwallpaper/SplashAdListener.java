@@ -1,0 +1,35 @@
+package com.LanroTec.letterwallpaper;
+
+import android.content.Context;
+
+final class SplashAdListener extends AdListenerAdapter {
+    final SplashScreen splashScreen;
+
+    SplashAdListener(SplashScreen splashScreen, Context context) {
+        super(context);
+        this.splashScreen = splashScreen;
+    }
+
+    /**
+     * AdHolder.interstitialAd.a() is called without a null check, so interstitialAd must be set
+     * before this fires.
+     */
+    @Override
+    public final void a() {
+        super.a();
+        AdHolder.interstitialAd.a();
+    }
+
+    /**
+     * a(int) and b() add nothing beyond the parent's behavior.
+     */
+    @Override
+    public final void a(int adCode) {
+        super.a(adCode);
+    }
+
+    @Override
+    public final void b() {
+        super.b();
+    }
+}

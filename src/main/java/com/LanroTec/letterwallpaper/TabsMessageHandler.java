@@ -1,0 +1,27 @@
+package com.LanroTec.letterwallpaper;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Handles no message itself. Returning false lets the Handler pass every message on to its own
+ * handleMessage.
+ */
+final class TabsMessageHandler implements Handler.Callback {
+
+	TabsMessageHandler(final ScrollableTabsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean handleMessage(final Message msg) {
+
+		switch (msg.what) {
+		default:
+			break;
+		}
+		return false;
+	}
+
+	final ScrollableTabsActivity activity;
+}

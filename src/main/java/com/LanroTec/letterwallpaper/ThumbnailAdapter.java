@@ -1,0 +1,72 @@
+package com.LanroTec.letterwallpaper;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.LanroTec.GlamorousLettersWallpaper.R;
+import com.b.a.b.f_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Grid adapter over a list of HashMap rows; each cell shows the image whose address is
+ * BabyFragment.imageBaseUrl followed by the row's "name" value.
+ */
+public final class ThumbnailAdapter extends BaseAdapter {
+
+    final BabyFragment owner;
+    private Context context;
+    ArrayList items;
+    LayoutInflater inflater;
+
+    public ThumbnailAdapter(BabyFragment owner, Context context, ArrayList items) {
+        this.owner = owner;
+        this.context = context;
+        this.items = items;
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return this.items.get(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public final View getView(final int position, View convertView, ViewGroup parent) {
+        ThumbnailViewHolder holder;
+        // Recycled cells already carry their ThumbnailViewHolder as the view tag, so findViewById
+        // runs only when a cell is first inflated.
+        if (convertView == null) {
+            holder = new ThumbnailViewHolder(this.owner);
+            convertView = inflater.inflate(R.layout.list_item, null);
+            holder.imageView = (ImageView) convertView.findViewById(R.id.image);
+            holder.progressBar = (ProgressBar) convertView.findViewById(R.id.loading);
+            convertView.setTag(holder);
+        } else {
+            holder = (ThumbnailViewHolder) convertView.getTag();
+        }
+        // Every row must hold a String under "name"; a missing key throws at toString(). A new
+        // load listener is made per bind, tied to this cell's holder.
+        f_2.a().a(BabyFragment.imageBaseUrl + ((String) ((HashMap) this.items.get(position)).get("name")).toString(), holder.imageView, this.owner.displayOptions, new ThumbnailLoadListener(this, holder));
+        // The click listener is replaced on every bind, so a recycled cell reports its current
+        // position, not the one it was first built for.
+        holder.imageView.setOnClickListener(new ThumbnailClickListener(this, position));
+        return convertView;
+    }
+}

@@ -1,0 +1,31 @@
+package com.LanroTec.letterwallpaper;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.LanroTec.GlamorousLettersWallpaper.R;
+
+final class ThumbnailClickListener implements View.OnClickListener {
+
+    final ThumbnailAdapter adapter;
+    final int position;
+
+    ThumbnailClickListener(ThumbnailAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both extras go in as Strings, so a receiver has to read them with getStringExtra;
+        // getIntExtra would not find them.
+        String position = this.position + "";
+        Intent mIntent = new Intent(this.adapter.owner.g(), ShowImage.class);
+        mIntent.putExtra("Key", position);
+        mIntent.putExtra("Index", "9");
+        this.adapter.owner.a(mIntent);
+        // An enter animation of 0 means none, so only the exit animation plays. This call has to
+        // follow the start call.
+        this.adapter.owner.g().overridePendingTransition(0, R.anim.righttoleft);
+    }
+}

@@ -1,0 +1,31 @@
+package com.LanroTec.letterwallpaper;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.LanroTec.GlamorousLettersWallpaper.R;
+
+final class WallpaperClickListener implements View.OnClickListener {
+
+    final WallpaperGridAdapter adapter;
+    final int position;
+
+    WallpaperClickListener(WallpaperGridAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both extras go in as Strings, so a receiver has to read them with getStringExtra.
+        // "Index" here is "10", unlike the "9" sent by ThumbnailClickListener.
+        String position = this.position + "";
+        Intent mIntent = new Intent(this.adapter.fragment.g(), ShowImage.class);
+        mIntent.putExtra("Key", position);
+        mIntent.putExtra("Index", "10");
+        this.adapter.fragment.a(mIntent);
+        // An enter animation of 0 means none, so only the exit animation plays. This call has to
+        // follow the start call.
+        this.adapter.fragment.g().overridePendingTransition(0, R.anim.righttoleft);
+    }
+}

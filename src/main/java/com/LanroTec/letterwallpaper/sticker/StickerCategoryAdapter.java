@@ -1,0 +1,51 @@
+package com.LanroTec.letterwallpaper.sticker;
+
+import android.support.v7.widget.ef;
+import android.support.v7.widget.fd;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.LanroTec.GlamorousLettersWallpaper.R;
+import com.bumptech.glide.f_2;
+
+import java.util.List;
+
+public final class StickerCategoryAdapter extends
+		ef {
+	final MainActivity activity;
+	List items;
+
+	@Override
+	public final int a() {
+		return items.size();
+	}
+
+	public StickerCategoryAdapter(MainActivity activity, List items) {
+		this.activity = activity;
+		this.items = items;
+	}
+
+	@Override
+	public fd a(
+			ViewGroup parent) {
+		View view = LayoutInflater.from(parent.getContext()).inflate(
+				R.layout.sticker_category_item_view, parent, false);
+		return new StickerViewHolder(this, view);
+
+	}
+
+	@Override
+	public void a(fd holder, int position) {
+		StickerViewHolder viewHolder = (StickerViewHolder) holder;
+		// Every bind overwrites stickerEditor, so it holds the last row bound; the click listener
+		// sets it again. Items must all be Size objects or the cast throws.
+		activity.stickerEditor = (com.LanroTec.letterwallpaper.sticker.model.Size) items
+				.get(position);
+		 f_2.a(activity)
+		 .a(Integer.valueOf(activity.stickerEditor.width)).a(80, 80).a(viewHolder.imageView);
+		// The position is captured on each bind so that recycled holders report their current row.
+		viewHolder.imageView.setOnClickListener(new StickerItemClickListener(
+				this, position));
+	}
+}

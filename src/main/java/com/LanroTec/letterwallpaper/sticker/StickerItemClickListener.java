@@ -1,0 +1,30 @@
+package com.LanroTec.letterwallpaper.sticker;
+
+import android.view.View;
+
+import com.LanroTec.letterwallpaper.sticker.model.Size;
+import com.bumptech.glide.f_2;
+
+final class StickerItemClickListener
+  implements View.OnClickListener
+{
+  final StickerCategoryAdapter adapter;
+  final int position;
+
+  StickerItemClickListener(StickerCategoryAdapter adapter, int position)
+  {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    // The item is read again here because binding may have overwritten stickerEditor. The overlay
+    // is made visible and loaded before refreshOverlay runs.
+    this.adapter.activity.stickerEditor = ((Size)this.adapter.items.get(this.position));
+    this.adapter.activity.overlayView.setVisibility(View.VISIBLE);
+    f_2.a(this.adapter.activity).a(Integer.valueOf(this.adapter.activity.stickerEditor.width)).a(this.adapter.activity.overlayView);
+    MainActivity.refreshOverlay(this.adapter.activity);
+  }
+}

@@ -1,0 +1,23 @@
+package com.LanroTec.letterwallpaper.sticker;
+
+import android.support.v7.widget.fd;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.LanroTec.GlamorousLettersWallpaper.R;
+
+/**
+ * Holds the imgSticker ImageView of one category row; the inflated layout must contain that id.
+ */
+public final class StickerViewHolder extends  fd
+{
+  final StickerCategoryAdapter adapter;
+  public ImageView imageView;
+
+  public StickerViewHolder(StickerCategoryAdapter adapter, View view)
+  {
+    super(view);
+    this.adapter = adapter;
+    this.imageView = ((ImageView)view.findViewById(R.id.imgSticker));
+  }
+}
