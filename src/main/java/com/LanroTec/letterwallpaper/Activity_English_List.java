@@ -29,7 +29,7 @@ import org.json.JSONArray;
 
 /**
  * Shows the items whose "uid" matches the "Key" extra as a grid, plus two banner images and a
- * button that steps through productList.
+ * button that steps through the grid.
  */
 public class Activity_English_List extends Activity implements View.OnClickListener {
     String Key;
@@ -37,7 +37,7 @@ public class Activity_English_List extends Activity implements View.OnClickListe
     public static ArrayList<HashMap<String, String>> productList;
     private static String productsUrl = "http://vendor.example/letterwallpaper/get_all_products.php";
     public static String imageBaseUrl = "http://vendor.example/letterwallpaper/image/";
-    GridAdapter gridAdapter;
+    EnglishListAdapter gridAdapter;
     ImageView wallpaperView;
     Button nextButton;
     f_2 imageLoader;
@@ -119,7 +119,7 @@ public class Activity_English_List extends Activity implements View.OnClickListe
                 // Key must be a decimal integer string, or Integer.parseInt throws
                 // NumberFormatException.
                 filterProductsByUid(Integer.parseInt(Key));
-                gridAdapter = new GridAdapter(this, getApplicationContext(),
+                gridAdapter = new EnglishListAdapter(this, getApplicationContext(),
                         SharedState.imageUrls);
                 gridView.setAdapter(gridAdapter);
             }
@@ -176,10 +176,10 @@ public class Activity_English_List extends Activity implements View.OnClickListe
     public void onClick(View v) {
         if (v == nextButton) {
             // The index moves forward before the lookup, so the first tap shows entry 1.
-            // productList must hold productIndex + 1 entries, or get throws
+            // The grid must hold productIndex + 1 entries, or get throws
             // IndexOutOfBoundsException.
             productIndex++;
-            imageLoader.a(imageBaseUrl + productList.get(productIndex).get("name").toString(),
+            imageLoader.a(imageBaseUrl + ((HashMap) SharedState.imageUrls.get(productIndex)).get("name").toString(),
                     wallpaperView);
 
         } else if (v == englishTab) {

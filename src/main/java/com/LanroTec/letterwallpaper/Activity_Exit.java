@@ -65,7 +65,7 @@ public class Activity_Exit extends Activity implements View.OnClickListener {
         if (num == 1) {
             if (AdManager.instance.interstitial.a()) {
                 if (AdManager.instance != null) {
-                    AdManager.instance.showInterstitial();
+                    AdManager.instance.show();
                 }
             }
         }

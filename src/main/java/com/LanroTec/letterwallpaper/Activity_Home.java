@@ -127,7 +127,7 @@ public class Activity_Home extends android.support.v7.app.ac implements View.OnC
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        ScreenSize.screenWidth = metrics.widthPixels;
+        ScreenSize.width = metrics.widthPixels;
         ScreenSize.screenHeight = metrics.heightPixels;
         // The counter goes up on every onCreate, including when the platform recreates the
         // activity after a configuration change.
@@ -185,7 +185,7 @@ public class Activity_Home extends android.support.v7.app.ac implements View.OnC
         }
     }
 
-    private boolean isAppInstalled(String productURL) {
+    boolean isAppInstalled(String productURL) {
         PackageManager pm = getPackageManager();
         boolean installed = true;
         // Strips the store prefix and the "&hl=en" suffix to leave a package name, for example
@@ -302,7 +302,7 @@ public class Activity_Home extends android.support.v7.app.ac implements View.OnC
             if (num == 1) {
                 if (AdManager.instance.interstitial.a()) {
                     if (AdManager.instance != null) {
-                        AdManager.instance.showInterstitial();
+                        AdManager.instance.show();
                     }
                 }
             }

@@ -39,9 +39,9 @@ public final class AdsAdapter extends android.support.v7.widget.ef {
     public void a(android.support.v7.widget.fd viewHolder, int position) {
         AdsViewHolder2 holder = (AdsViewHolder2) viewHolder;
         holder.appName.setText((CharSequence) fragment.adAppNames.get(position));
-        // Square side of ScreenSize.b / 5 using integer division. For example, 1080 gives 216.
-        int photoImageWidth = ScreenSize.b / 5;
-        int photoImageHieght = ScreenSize.b / 5;
+        // Square side of ScreenSize.width / 5 using integer division. For example, 1080 gives 216.
+        int photoImageWidth = ScreenSize.width / 5;
+        int photoImageHieght = ScreenSize.width / 5;
         // The cast assumes the image's parent in gridview_item_ads is a LinearLayout; otherwise it
         // throws ClassCastException.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.image.getLayoutParams();

@@ -116,6 +116,8 @@ public final class AdsFragment extends android.support.v4.app.p implements View.
             recyclerView.setLayoutManager(gridLayoutManager);
             // Only the names list is passed. App names and urls stay here under the same indexes.
             recyclerView.setAdapter(new AdsGridAdapter2(this, g(), adsNames));
+            adapter = new AdsGridAdapter(this, g(), SharedState.imageUrls);
+            gridView.setAdapter(adapter);
         }
         return inflate;
     }
@@ -147,10 +149,12 @@ public final class AdsFragment extends android.support.v4.app.p implements View.
      * adapter.
      */
     public final void onClick(View view) {
+        // The pager builds every page, and each replaces SharedState.imageUrls: use this page's list.
+        SharedState.imageUrls = adapter.items;
         if (view == loadMoreButton) {
             // The index is advanced before use, so the first press loads item 1, not item 0.
             currentIndex++;
-            imageLoader.a(imageBaseUrl + ((String) ((HashMap) products.get(currentIndex)).get("name")).toString(), previewImage);
+            imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(currentIndex)).get("name")).toString(), previewImage);
         } else if (view == englishTab) {
             selectedTab = 0;
             filterProducts();

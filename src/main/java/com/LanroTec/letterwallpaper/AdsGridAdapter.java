@@ -1,5 +1,6 @@
 package com.LanroTec.letterwallpaper;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +14,16 @@ import com.b.a.b.f_2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/**
- * There is no constructor, so items, inflater and fragment must be assigned before the grid asks
- * for a count or a view.
- */
 public final class AdsGridAdapter extends BaseAdapter {
     ArrayList items;
     LayoutInflater inflater;
     AdsFragment fragment;
+
+    public AdsGridAdapter(AdsFragment fragment, Context context, ArrayList items) {
+        this.fragment = fragment;
+        this.items = items;
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
 
     public final int getCount() {
         return items.size();

@@ -43,6 +43,6 @@ public final class AdsViewHolder extends fd implements View.OnClickListener {
         // This index goes into owner.adsUrls, which must hold an entry for every position the grid
         // shows.
         int i = d();
-        AdsFragment.access$100(this.owner, (String) this.owner.adsUrls.get(i));
+        AdsFragment.openLink(this.owner, (String) this.owner.adsUrls.get(i));
     }
 }

@@ -36,12 +36,12 @@ public final class AdsViewHolder2 extends android.support.v7.widget.fd implement
         progressView = (CircularProgressView) v.findViewById(R.id.progress_view_ads);
         card = (CardView) v.findViewById(R.id.card_view_ads_item);
         progressView.a();
-        // The card is sized from ScreenSize.b and made slightly taller than wide. For example,
+        // The card is sized from ScreenSize.width and made slightly taller than wide. For example,
         // 1080 gives 308 by 322, since 308.57 and 322.39 are truncated. The cast assumes a
         // FrameLayout parent.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) card.getLayoutParams();
-        layoutParams.width = (int) (ScreenSize.b / 3.5);
-        layoutParams.height = (int) (ScreenSize.b / 3.35);
+        layoutParams.width = (int) (ScreenSize.width / 3.5);
+        layoutParams.height = (int) (ScreenSize.width / 3.35);
 
     }
 

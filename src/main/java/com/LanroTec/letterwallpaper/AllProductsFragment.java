@@ -131,7 +131,7 @@ public final class AllProductsFragment extends android.support.v4.app.p implemen
         if (view == loadMoreButton) {
             // The index is advanced before use, so the first press loads item 1, not item 0.
             currentIndex++;
-            imageLoader.a(imageBaseUrl + ((String) ((HashMap) products.get(currentIndex)).get("name")).toString(), previewImage);
+            imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(currentIndex)).get("name")).toString(), previewImage);
         } else if (view == englishTab) {
             selectedTab = 0;
             filterProducts();

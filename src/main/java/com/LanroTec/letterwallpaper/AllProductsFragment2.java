@@ -153,6 +153,8 @@ public final class AllProductsFragment2 extends android.support.v4.app.p impleme
 
             // Bind the adapter to the recycler view
             recyclerView1.setAdapter(arrayAdapter);
+            gridAdapter = new ProductGridAdapter3(this, g(), SharedState.imageUrls);
+            gridView.setAdapter(gridAdapter);
         } else {
             final AlertDialog.Builder builder1 = new AlertDialog.Builder(g());
             builder1.setMessage("Check Internet Connection...");
@@ -201,14 +203,16 @@ public final class AllProductsFragment2 extends android.support.v4.app.p impleme
     @Override
     public void onClick(View v) {
         String name;
+        // The pager builds every page, and each replaces SharedState.imageUrls: use this page's list.
+        SharedState.imageUrls = gridAdapter.items;
         // All three tabs run the same filter. filterProducts does not read tabIndex, which is only
         // recorded.
         switch (v.getId()) {
             case R.id.click:
-                // Incremented before the read, so the first click loads element 1. products needs
-                // more than imageIndex entries, or get throws IndexOutOfBoundsException.
+                // Incremented before the read, so the first click loads element 1. The grid's list
+                // needs more than imageIndex entries, or get throws IndexOutOfBoundsException.
                 imageIndex++;
-                name = (String) ((HashMap) products.get(imageIndex)).get("name");
+                name = (String) ((HashMap) SharedState.imageUrls.get(imageIndex)).get("name");
                 imageLoader.a(imageBaseUrl + name.toString(), imageView);
                 break;
 

@@ -140,6 +140,8 @@ public final class AllProductsFragment3 extends android.support.v4.app.p impleme
             // The item count comes from adsNames; titles and links are read from the parallel
             // lists at the same position.
             adsGridView.setAdapter(new AdsRecyclerAdapter(this, g(), adsNames));
+            adapter = new ProductListAdapter(this, g(), SharedState.imageUrls);
+            gridView.setAdapter(adapter);
         } else {
             AlertDialog.Builder dialog = new AlertDialog.Builder(g());
             dialog.setMessage("Check Internet Connection...");
@@ -185,9 +187,11 @@ public final class AllProductsFragment3 extends android.support.v4.app.p impleme
 
     @Override
     public final void onClick(View view1) {
+        // The pager builds every page, and each replaces SharedState.imageUrls: use this page's list.
+        SharedState.imageUrls = adapter.items;
         if (view1 == clickButton) {
             imageIndex++;
-            imageLoader.a(imageBaseUrl + ((String) ((HashMap) products.get(imageIndex)).get("name")).toString(), previewImage);
+            imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(imageIndex)).get("name")).toString(), previewImage);
         } else if (view1 == englishTab) {
             // All three tabs rerun the same uid 1 filter; selectedTab is only recorded.
             selectedTab = 0;

@@ -22,14 +22,14 @@ final class ApplyTextListener implements View.OnClickListener {
 				image.fontFiles[image.app.fontIndex]);
 		image.textEditor.setTypeface(tf);
 		// Trimmed first, so input of only whitespace counts as empty.
-		final String text = image.textInput.getText().toString().trim();
+		final String text = image.etView.getText().toString().trim();
 		if (text.length() > 0) {
 			image.textEditor.setText(text);
 			dialog.dismiss();
 			// The ad is shown only after text is accepted and only if the shared instance exists
 			// and is loaded.
 			if (AdManager.instance != null
-					&& AdManager.instance.interstitial.isLoaded()) {
+					&& AdManager.instance.interstitial.a()) {
 				AdManager.instance.show();
 			}
 		} else {

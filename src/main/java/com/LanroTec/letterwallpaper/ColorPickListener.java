@@ -1,6 +1,6 @@
 package com.LanroTec.letterwallpaper;
 
-final class ColorPickListener implements ColorPickerDialog.OnColorChangedListener {
+final class ColorPickListener implements b.b_2.OnColorChangedListener {
 
 	ColorPickListener(final ShowImage image) {
 		this.image = image;

@@ -16,10 +16,10 @@ final class DialogDismissListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         // The dialog is dismissed on every click, whether or not the call below happens.
         this.dialog.dismiss();
-        // The static interstitialAd may still be null; a() runs only when it exists and a.a()
-        // returns true.
-        if (AdHolder.interstitialAd != null && AdHolder.interstitialAd.a.a()) {
-            AdHolder.interstitialAd.a();
+        // AdManager.instance may still be null; show() runs only when it exists and its
+        // interstitial has loaded.
+        if (AdManager.instance != null && AdManager.instance.interstitial.a()) {
+            AdManager.instance.show();
         }
     }
 }

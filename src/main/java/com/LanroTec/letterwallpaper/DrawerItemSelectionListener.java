@@ -12,7 +12,7 @@ final class DrawerItemSelectionListener implements OnItemClickListener {
     public final void onItemSelected(int position) {
         // drawerCallbacks must be non-null by the time any item is selected. The position is
         // forwarded before the drawerLayout call.
-        this.drawer.drawerCallbacks.onItemSelected(position);
+        this.drawer.drawerCallbacks.onItemChosen(position);
         this.drawer.drawerLayout.e(this.drawer.drawerView);
     }
 }

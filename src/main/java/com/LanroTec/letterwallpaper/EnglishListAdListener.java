@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Shows the activity's interstitial as soon as a load finishes, but only if the activity's
- * interstitialAd is set and reports itself loaded.
+ * interstitial is set and reports itself loaded.
  */
 final class EnglishListAdListener extends AdListenerAdapter {
 
@@ -18,20 +18,20 @@ final class EnglishListAdListener extends AdListenerAdapter {
 	 * Closing does nothing here, so no new ad is requested after the interstitial is dismissed.
 	 */
 	@Override
-	public void onAdClosed() {
+	public void b() {
 	}
 
 	@Override
-	public void onAdFailedToLoad(final int errorCode) {
-		super.onAdFailedToLoad(errorCode);
+	public void a(final int errorCode) {
+		super.a(errorCode);
 	}
 
 	@Override
-	public void onAdLoaded() {
-		super.onAdLoaded();
-		if (activity.interstitialAd != null
-				&& activity.interstitialAd.interstitial.isLoaded()) {
-			activity.interstitialAd.show();
+	public void a() {
+		super.a();
+		if (activity.interstitial != null
+				&& activity.interstitial.a()) {
+			activity.interstitial.b();
 		}
 	}
 

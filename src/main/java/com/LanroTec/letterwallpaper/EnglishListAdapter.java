@@ -69,7 +69,7 @@ public final class EnglishListAdapter extends BaseAdapter {
 		f_2.a().a(
 				Activity_English_List.imageBaseUrl
 						+ items.get(position).get("name").toString(),
-				holder.image, activity.displayOptions,
+				holder.image, activity.options,
 				new HolderImageLoadListener(this, holder));
 		// Replaced on every call so a recycled row never keeps the position it had before.
 		holder.image.setOnClickListener(new GridItemClickListener2(this,

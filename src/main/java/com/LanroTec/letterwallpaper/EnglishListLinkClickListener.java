@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.HashMap;
 
 /**
- * Opens the "url" of bannerList entry 4, which needs at least five entries, in a viewing app.
+ * Opens the "url" of bannerList entry 5, which needs at least six entries, in a viewing app.
  */
 final class EnglishListLinkClickListener implements View.OnClickListener {
     final Activity_English_List activity;
@@ -18,7 +18,7 @@ final class EnglishListLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent i = new Intent("android.intent.action.VIEW", Uri.parse(((String) ((HashMap) Activity_Home.bannerList.get(4)).get("url")).toString()));
+        Intent i = new Intent("android.intent.action.VIEW", Uri.parse(((String) ((HashMap) Activity_Home.bannerList.get(5)).get("url")).toString()));
         this.activity.startActivity(i);
     }
 }

@@ -35,9 +35,9 @@ public final class ExitAdViewHolder extends android.support.v7.widget.fd impleme
 
     @Override
     public final void onClick(View v) {
-    	// appUrls must hold an entry for the index d() returns; that URL goes to
-    	// Activity_Exit.access$400.
+    	// adsUrl must hold an entry for the index d() returns; that URL goes to
+    	// Activity_Exit.openUrl.
     	int position = d();
-        Activity_Exit.access$400(this.exitActivity, (String) this.exitActivity.appUrls.get(position));
+        this.exitActivity.openUrl((String) this.exitActivity.adsUrl.get(position));
     }
 }

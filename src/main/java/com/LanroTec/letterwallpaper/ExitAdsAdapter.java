@@ -14,7 +14,7 @@ import com.b.a.b.f_2;
 import java.util.ArrayList;
 
 /**
- * Same grid as HomeAdsAdapter, but rows read appNames, appIcons and displayOptions from
+ * Same grid as HomeAdsAdapter, but rows read adsName, adsIcon and options from
  * exitActivity.
  */
 public final class ExitAdsAdapter extends android.support.v7.widget.ef {
@@ -43,7 +43,7 @@ public final class ExitAdsAdapter extends android.support.v7.widget.ef {
     @Override
     public final void a(android.support.v7.widget.fd holder, int pos) {
         ExitAdViewHolder ah = (ExitAdViewHolder) holder;
-        ah.title.setText((CharSequence) this.exitActivity.appNames.get(pos));
+        ah.title.setText((CharSequence) this.exitActivity.adsName.get(pos));
         // A square icon a fifth of screen width, e.g. width 1080 gives 216 by 216.
         int width = ScreenSize.width / 5;
         int height = ScreenSize.width / 5;
@@ -51,10 +51,10 @@ public final class ExitAdsAdapter extends android.support.v7.widget.ef {
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ah.image.getLayoutParams();
         lp.width = width;
         lp.height = height;
-        Logger.log("JSON..URL....seting ....position = " + pos + "::...url... = " + ((String) this.exitActivity.appIcons.get(pos)));
+        Logger.log("JSON..URL....seting ....position = " + pos + "::...url... = " + ((String) this.exitActivity.adsIcon.get(pos)));
         // Any exception from the load call is printed and binding still completes.
         try {
-            f_2.a().a(Activity_Home.imageBaseUrl + ((String) this.exitActivity.appIcons.get(pos)), ah.image, this.exitActivity.displayOptions, new ExitAdImageListener(this, ah));
+            f_2.a().a(Activity_Home.imageBaseUrl + ((String) this.exitActivity.adsIcon.get(pos)), ah.image, this.exitActivity.options, new ExitAdImageListener(this, ah));
         } catch (Exception e) {
             e.printStackTrace();
         }

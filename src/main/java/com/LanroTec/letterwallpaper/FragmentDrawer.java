@@ -69,15 +69,7 @@ public class FragmentDrawer extends android.support.v4.app.p {
         drawerList.setLayoutManager(new LinearLayoutManager(g()));
 
         drawerList.p.add(new RecyclerItemClickListener(g(), drawerList,
-                new RecyclerItemClickListener.OnItemClickListener() {
-
-                    @Override
-                    public void onLayoutClick(View childView, int pos) {
-                        // drawerCallbacks must be set before the first tap. The tapped position is
-                        // passed on unchanged.
-                        drawerCallbacks.onDrawerItemSelected(childView, pos);
-                    }
-                }));
+                new DrawerItemSelectionListener(this)));
         return view;
     }
 

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens ShowImage with the grid position as a decimal string under "Key", which ShowImage reads
- * back with Integer.parseInt.
+ * Opens ShowImage with the grid position as a decimal string under "Key" and the shown language
+ * uid under "Index", which ShowImage reads back with Integer.parseInt.
  */
 final class GridItemClickListener implements View.OnClickListener {
     final ImageGridAdapter adapter;
@@ -21,6 +21,7 @@ final class GridItemClickListener implements View.OnClickListener {
         String index = "" + this.position;
         Intent i = new Intent(this.adapter.activity, ShowImage.class);
         i.putExtra("Key", index);
+        i.putExtra("Index", "" + this.adapter.activity.languageFilter);
         this.adapter.activity.startActivity(i);
     }
 }

@@ -16,13 +16,13 @@ final class GridItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-    	// The position travels as a String under Key and the activity's selectedKey under Index,
+    	// The position travels as a String under Key and the activity's Key under Index,
     	// so the receiver reads Key as a String.
     	String pos=""+this.position;
     	
         Intent n = new Intent(this.parent.activity, ShowImage.class);
         n.putExtra("Key", pos);
-        n.putExtra("Index", parent.activity.selectedKey);
+        n.putExtra("Index", parent.activity.Key);
         Logger.log("Index>>>>>>----Engielsh >>>"+1);
         this.parent.activity.startActivity(n);
     }

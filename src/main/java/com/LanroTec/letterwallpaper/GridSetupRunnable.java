@@ -16,12 +16,12 @@ final class GridSetupRunnable implements Runnable {
     public final void run() {
         // Runs before the adapter is created, so its effects on the activity are in place when the
         // grid binds.
-        Activity_Home.access$400(this.task.homeActivity);
+        this.task.homeActivity.getAdsValues();
         GridLayoutManager gridManager = new GridLayoutManager(this.task.homeActivity, this.task.homeActivity.gridColumns);
         RecyclerView recyclerView = (RecyclerView)this.task.homeActivity.findViewById(R.id.recyler_grid_ads);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(gridManager);
-        recyclerView.setAdapter(new HomeAdsAdapter(this.task.homeActivity, this.task.homeActivity, this.task.homeActivity.appIcons));
+        recyclerView.setAdapter(new HomeAdsAdapter(this.task.homeActivity, this.task.homeActivity, this.task.homeActivity.adsIcon));
         // The dialog is dismissed only after the adapter is set.
         this.task.homeActivity.progressDialog.dismiss();
     }

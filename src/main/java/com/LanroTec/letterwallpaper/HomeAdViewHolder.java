@@ -35,9 +35,9 @@ public final class HomeAdViewHolder extends android.support.v7.widget.fd impleme
 
     @Override
     public final void onClick(View v) {
-        // appUrls must hold an entry for the index d() returns; that URL goes to
-        // Activity_Home.access$500.
+        // adsUrl must hold an entry for the index d() returns; that URL goes to
+        // Activity_Home.openUrl.
         int position = d();
-        Activity_Home.access$500(this.homeActivity, (String) this.homeActivity.appUrls.get(position));
+        this.homeActivity.openUrl((String) this.homeActivity.adsUrl.get(position));
     }
 }

@@ -14,8 +14,8 @@ import com.b.a.b.f_2;
 import java.util.ArrayList;
 
 /**
- * The home screen grid; items is the activity's appIcons, and rows also read its appNames and
- * appUrls.
+ * The home screen grid; items is the activity's adsIcon, and rows also read its adsName and
+ * adsUrl.
  */
 public final class HomeAdsAdapter extends android.support.v7.widget.ef {
     final Activity_Home homeActivity;
@@ -29,8 +29,8 @@ public final class HomeAdsAdapter extends android.support.v7.widget.ef {
     }
 
     /**
-     * The count comes from items, but binding indexes homeActivity.appNames and appIcons by the
-     * same position, so appNames must be at least as long.
+     * The count comes from items, but binding indexes homeActivity.adsName and adsIcon by the
+     * same position, so adsName must be at least as long.
      */
     @Override
     public final int a() {
@@ -47,7 +47,7 @@ public final class HomeAdsAdapter extends android.support.v7.widget.ef {
     @Override
     public final void a(android.support.v7.widget.fd holder, int pos) {
         HomeAdViewHolder ah = (HomeAdViewHolder) holder;
-        ah.title.setText((CharSequence) this.homeActivity.appNames.get(pos));
+        ah.title.setText((CharSequence) this.homeActivity.adsName.get(pos));
         // A square icon a fifth of screen width, e.g. width 1080 gives 216 by 216.
         int width = ScreenSize.width / 5;
         int height = ScreenSize.width / 5;
@@ -55,10 +55,10 @@ public final class HomeAdsAdapter extends android.support.v7.widget.ef {
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ah.image.getLayoutParams();
         lp.width = width;
         lp.height = height;
-        Logger.log("JSON..URL....seting ....position = " + pos + "::...url... = " + ((String) this.homeActivity.appIcons.get(pos)));
+        Logger.log("JSON..URL....seting ....position = " + pos + "::...url... = " + ((String) this.homeActivity.adsIcon.get(pos)));
         // Any exception from the load call is printed and binding still returns normally.
         try {
-            f_2.a().a(Activity_Home.imageBaseUrl + ((String) this.homeActivity.appIcons.get(pos)), ah.image, this.homeActivity.displayOptions, new HomeAdImageListener(this, ah));
+            f_2.a().a(Activity_Home.imageBaseUrl + ((String) this.homeActivity.adsIcon.get(pos)), ah.image, this.homeActivity.options, new HomeAdImageListener(this, ah));
         } catch (Exception e) {
             e.printStackTrace();
         }

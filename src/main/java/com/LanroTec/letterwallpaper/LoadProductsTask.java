@@ -11,8 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches the product feed off the UI thread into MainActivity2.products. A blocking dialog shows
- * meanwhile.
+ * Fetches the catalogue into ScrollableTabsActivity.homeItems and the product feed into
+ * MainActivity2.products off the UI thread. A blocking dialog shows meanwhile.
  */
 final class LoadProductsTask extends AsyncTask {
 	final MainActivity2 activity;
@@ -27,6 +27,7 @@ final class LoadProductsTask extends AsyncTask {
 		// The dialog closes whatever the outcome. The banner is then chosen from whatever entries
 		// were added.
 		activity.progressDialog.dismiss();
+		activity.onItemChosen(0);
 		activity.runOnUiThread(new ShowBannerRunnable(this));
 	}
 
@@ -49,7 +50,8 @@ final class LoadProductsTask extends AsyncTask {
 	private String loadProducts() {
 		ArrayList nameValuePair = new ArrayList();
 		AppState jsonParser = activity.jsonParser;
-		JSONObject object = AppState.request(activity.productsUrl, "GET", nameValuePair);
+		ScrollableTabsActivity.homeItems = ProductLoader.loadProducts(jsonParser);
+		JSONObject object = jsonParser.makeHttpRequest(activity.productsUrl, "GET", nameValuePair);
 		object.toString();
 		try {
 			// Entries are read only when success is 1. Each entry needs uid, name and url. A

@@ -75,7 +75,7 @@ final class LoadProductsTask1 extends AsyncTask<Object, Object, Object> {
 				for (int i = 0; i < activity.jsonProducts.length(); i++) {
 					final JSONObject c = activity.jsonProducts.getJSONObject(i);
 					// Products whose url isAppInstalled reports as installed are skipped entirely.
-					if (!ScrollableTabsActivity1.isAppInstalled(activity, c
+					if (!activity.isAppInstalled(c
 							.getString("url"))) {
 						// Storing each json item in variable
 						final String uid = c

@@ -50,15 +50,14 @@ public class MainActivity2 extends android.support.v7.app.ac implements OnItemCh
 		// the drawer listener below.
 		fragmentDrawer.drawerView = fragmentDrawer.g().findViewById(R.id.fragment_navigation_drawer);
 		fragmentDrawer.drawerLayout = drawer;
-		fragmentDrawer.drawerToggle = new ActionBarDrawerToggle(fragmentDrawer, fragmentDrawer.g(), drawer, toolBar,
+		fragmentDrawer.drawerToggle = new FragmentDrawerToggle(fragmentDrawer, fragmentDrawer.g(), drawer, toolBar,
 				toolBar);
 		fragmentDrawer.drawerLayout.setDrawerListener(fragmentDrawer.drawerToggle);
 		// DrawerRunnable runs after the current UI-thread work, once the layout has been attached.
 		fragmentDrawer.drawerLayout.post(new DrawerRunnable(fragmentDrawer));
-		// displayView(0) below shows the first entry directly, without going through these
-		// callbacks.
+		// The first entry is shown once LoadProductsTask has loaded the catalogue, or directly
+		// below when offline.
 		drawerFragment.drawerCallbacks = this;
-		displayView(0);
 
 		// products is static and shared. It is replaced here before LoadProductsTask appends to
 		// it, so each creation starts from an empty list.
@@ -85,6 +84,8 @@ public class MainActivity2 extends android.support.v7.app.ac implements OnItemCh
 		boolean isConnect = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null;
 		if (isConnect) {
 			new LoadProductsTask(this).execute(new String[0]);
+		} else {
+			displayView(0);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.LanroTec.letterwallpaper;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,12 @@ public final class ProductGridAdapter3 extends BaseAdapter {
     ArrayList items;
     LayoutInflater inflater;
     AllProductsFragment2 fragment;
+
+    public ProductGridAdapter3(AllProductsFragment2 fragment, Context context, ArrayList items) {
+        this.fragment = fragment;
+        this.items = items;
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
 
     @Override
     public int getCount() {

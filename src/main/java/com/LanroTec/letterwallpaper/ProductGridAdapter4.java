@@ -1,5 +1,6 @@
 package com.LanroTec.letterwallpaper;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,12 @@ public final class ProductGridAdapter4 extends BaseAdapter {
 	LayoutInflater inflater;
 	ArrayList items;
 	ProductsFragment3 fragment;
+
+	public ProductGridAdapter4(ProductsFragment3 fragment, Context context, ArrayList items) {
+		this.fragment = fragment;
+		this.items = items;
+		this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
 	
 	@Override
 	public final int getCount() {

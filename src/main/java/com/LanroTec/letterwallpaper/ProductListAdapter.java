@@ -1,5 +1,6 @@
 package com.LanroTec.letterwallpaper;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,12 @@ public final class ProductListAdapter extends BaseAdapter {
     AllProductsFragment3 fragment;
     ArrayList items;
     LayoutInflater inflater;
+
+    public ProductListAdapter(AllProductsFragment3 fragment, Context context, ArrayList items) {
+        this.fragment = fragment;
+        this.items = items;
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
 
     public final int getCount() {
         return items.size();

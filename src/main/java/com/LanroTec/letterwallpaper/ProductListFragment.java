@@ -166,10 +166,10 @@ public final class ProductListFragment extends p implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         if (view == this.clickButton) {
-            // The index is raised before the lookup, so the first click loads productList entry 1,
+            // The index is raised before the lookup, so the first click loads the grid's entry 1,
             // not entry 0.
             ++this.currentIndex;
-            this.imageLoader.a(imageBaseUrl + ((String) ((HashMap) ProductListFragment.productList.get(this.currentIndex)).get("name")).toString(), this.imageView);
+            this.imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(this.currentIndex)).get("name")).toString(), this.imageView);
         } else if (view == this.englishTab) {
             this.selectedTab = 0;
             ProductListFragment.loadUniqueItems();

@@ -46,8 +46,8 @@ final class ProductLoadTask extends AsyncTask<String, String, String> {
 
     private String loadProducts() {
         ArrayList params = new ArrayList();
-        // requestJson must return non-null, because json.toString() runs before the try block.
-        JSONObject json = AppState.requestJson(this.homeActivity.productsUrl, "GET", params);
+        // makeHttpRequest never returns null, and json.toString() runs before the try block.
+        JSONObject json = this.homeActivity.utils.makeHttpRequest(this.homeActivity.productsUrl, "GET", params);
 
         System.out.println("All Products: " + json.toString());
         try {
@@ -63,8 +63,8 @@ final class ProductLoadTask extends AsyncTask<String, String, String> {
                 // Entries with icon flag 1 go to the app list ordered by uid; the rest are shuffled into the banner list.
                 for (i = 0; i < this.homeActivity.productsArray.length(); i++) {
                     JSONObject c = this.homeActivity.productsArray.getJSONObject(i);
-                    // Entries whose url makes access$300 return true are skipped entirely.
-                    if (!Activity_Home.access$300(this.homeActivity, c.getString("url"))) {
+                    // Entries whose url makes isAppInstalled return true are skipped entirely.
+                    if (!this.homeActivity.isAppInstalled(c.getString("url"))) {
                         String uid = c.getString("uid");
                         String name = c.getString("name");
                         String app_name = c.getString("appname");

@@ -122,11 +122,11 @@ public final class ProductTabFragment extends android.support.v4.app.p implement
 	@Override
 	public final void onClick(View view) {
 		if (view == clickButton) {
-			// position is advanced before the lookup, so the first tap loads entry 1 of products,
+			// position is advanced before the lookup, so the first tap loads entry 1 of the grid,
 			// not entry 0.
 			position += 1;
 			f_2 loader = imageLoader;
-			String str = IMAGE_BASE_URL + products.get(position).get("name").toString();
+			String str = IMAGE_BASE_URL + ((HashMap) SharedState.imageUrls.get(position)).get("name").toString();
 			loader.a(str, imageView);
 		} else if (view == englishTab) {
 			selectedTab = 0;

@@ -87,9 +87,9 @@ public final class ProductsAllFragment extends p implements View.OnClickListener
     public final void onClick(View paramView) {
         if (paramView == this.clickButton) {
             this.imageIndex += 1;
-            // The index is raised before use, so the first press reads entry 1, not 0. items must
+            // The index is raised before use, so the first press reads entry 1, not 0. The grid must
             // hold more than imageIndex entries, or get throws IndexOutOfBoundsException.
-            HashMap localHashMap = (HashMap) items.get(this.imageIndex);
+            HashMap localHashMap = (HashMap) SharedState.imageUrls.get(this.imageIndex);
             String str = imageBaseUrl + ((String) localHashMap.get("name")).toString();
             this.imageLoader.a(str, this.previewImage);
         } else if (paramView == this.englishTab) {
@@ -113,10 +113,10 @@ public final class ProductsAllFragment extends p implements View.OnClickListener
     public final View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
         View localView = paramLayoutInflater.inflate(R.layout.all_products, paramViewGroup, false);
         // Shows the interstitial at most once per fragment instance. The flag is set before
-        // showing, and the null check must come before reading interstitialAd.
-        if ((!this.adsLoaded) && (AdManager.instance != null) && (AdManager.instance.interstitialAd.isLoaded())) {
+        // showing, and the null check must come before reading interstitial.
+        if ((!this.adsLoaded) && (AdManager.instance != null) && (AdManager.instance.interstitial.a())) {
             this.adsLoaded = true;
-            AdManager.instance.showInterstitial();
+            AdManager.instance.show();
         }
         this.imageLoader = f_2.a();
         this.imageLoader.a(g_2.a(g()));

@@ -84,9 +84,8 @@ public class ProductsFragment extends p implements View.OnClickListener {
     public void onClick(View paramView) {
         if (paramView == this.clickButton) {
             this.imageIndex += 1;
-            // Raised before use, so the first press reads entry 1. items is reset empty in a(), so
-            // it must be refilled past imageIndex first.
-            HashMap localHashMap = (HashMap) items.get(this.imageIndex);
+            // Raised before use, so the first press reads entry 1 of the grid.
+            HashMap localHashMap = (HashMap) SharedState.imageUrls.get(this.imageIndex);
             String str = imageBaseUrl + ((String) localHashMap.get("name")).toString();
             this.imageLoader.a(str, this.previewImage);
         } else if (paramView == this.englishTab) {

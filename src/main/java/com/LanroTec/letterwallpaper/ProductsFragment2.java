@@ -169,10 +169,10 @@ public final class ProductsFragment2 extends android.support.v4.app.p implements
         String name;
         switch (v.getId()) {
             case R.id.click:
-                // Incremented before the read, so the first click loads element 1. products needs
+                // Incremented before the read, so the first click loads element 1. The grid needs
                 // more than imageIndex entries.
                 imageIndex++;
-                name = (String) ((HashMap) products.get(imageIndex)).get("name");
+                name = (String) ((HashMap) SharedState.imageUrls.get(imageIndex)).get("name");
                 imageLoader.a(imageBaseUrl + name.toString(), imageView);
                 break;
 

@@ -146,6 +146,8 @@ public final class ProductsFragment3 extends android.support.v4.app.p
 			AdGridAdapter rcAdapter = new AdGridAdapter(this, g(), imageNames);
 			
 			rView.setAdapter(rcAdapter);
+			gridAdapter = new ProductGridAdapter4(this, g(), SharedState.imageUrls);
+			gridView.setAdapter(gridAdapter);
    			
    		} else {
 
@@ -192,12 +194,14 @@ public final class ProductsFragment3 extends android.support.v4.app.p
 	}
 
 	public void onClick(View view) {
+		// The pager builds every page, and each replaces SharedState.imageUrls: use this page's list.
+		SharedState.imageUrls = gridAdapter.items;
 		if (view == clickButton) {
-			// The index is raised before use, so the first click loads productList index 1, not 0.
+			// The index is raised before use, so the first click loads the grid's index 1, not 0.
 			imageIndex++;
 			imageLoader.a((new StringBuilder())
 					.append(imageBaseUrl)
-					.append(((HashMap) productList.get(imageIndex)).get("name")
+					.append(((HashMap) SharedState.imageUrls.get(imageIndex)).get("name")
 							.toString()).toString(), previewImage);
 		} else if (view == englishTab) {
 			selectedTab = 0;

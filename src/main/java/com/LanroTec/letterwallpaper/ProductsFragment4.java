@@ -162,7 +162,7 @@ public final class ProductsFragment4 extends android.support.v4.app.p implements
     public final void onClick(View view1) {
         if (view1 == clickButton) {
             imageIndex++;
-            imageLoader.a(imageBaseUrl + ((String) ((HashMap) products.get(imageIndex)).get("name")).toString(), previewImage);
+            imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(imageIndex)).get("name")).toString(), previewImage);
         } else if (view1 == englishTab) {
             // Every tab reruns the same uid 12 filter; selectedTab is only recorded.
             selectedTab = 0;

@@ -39,7 +39,7 @@ public class ScrollableTabsActivity extends ac {
     ProgressDialog progressDialog;
     ImageView bannerImage3;
     ImageView bannerImage1;
-    public static ArrayList homeItems;
+    public static ArrayList<HashMap<String, String>> homeItems;
     public static Handler handler;
     AppState productStore = new AppState();
     JSONArray jsonProducts = null;
@@ -53,9 +53,9 @@ public class ScrollableTabsActivity extends ac {
      */
     void setupViewPager(ViewPager viewPager) {
         TabsPagerAdapter adapter = new TabsPagerAdapter(this, b_());
-        HindiFragment fragment = new HindiFragment();
-        adapter.fragmentList.add(fragment);
-        adapter.titleList.add("HINDI");
+        ProductListFragment fragment = new ProductListFragment();
+        adapter.fragments.add(fragment);
+        adapter.titles.add("HINDI");
         viewPager.setAdapter(adapter);
     }
 
@@ -89,8 +89,8 @@ public class ScrollableTabsActivity extends ac {
         bannerImage3.setOnClickListener(new OpenSecondUrlListener(this));
         bannerImage1.setOnClickListener(new OpenFirstUrlListener(this));
         // Show the ad if one is ready
-        if (AdController.instance != null && AdController.instance.adLoader.isLoaded()) {
-            AdController.instance.showAd();
+        if (AdManager.instance != null && AdManager.instance.interstitial.a()) {
+            AdManager.instance.show();
         }
         // This only tests whether an active network exists. With none, neither banner load nor the
         // product task is started.
@@ -98,8 +98,8 @@ public class ScrollableTabsActivity extends ac {
         if (networkavailable) {
             // Activity_Home.bannerList must hold at least two HashMap entries with a "name" key.
             // Entry 0 fills bannr1 and entry 1 fills bannr3.
-            f_2.a().a(Activity_Home.bannerImageUrl + ((HashMap) Activity_Home.bannerList.get(0)).get("name").toString() , bannerImage1,displayOptions, new TabsLoadListenerR(this));
-            f_2.a().a(Activity_Home.bannerImageUrl + ((HashMap) Activity_Home.bannerList.get(1)).get("name").toString(), bannerImage3, displayOptions, new TabsLoadListenerQ(this));
+            f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(0)).get("name").toString() , bannerImage1,displayOptions, new TabsLoadListenerR(this));
+            f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(1)).get("name").toString(), bannerImage3, displayOptions, new TabsLoadListenerQ(this));
             new LoadProductsTask2(this).execute();
         }
         // handler is static and is assigned after the product task starts, so a new instance

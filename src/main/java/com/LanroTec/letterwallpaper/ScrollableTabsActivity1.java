@@ -56,10 +56,10 @@ public class ScrollableTabsActivity1 extends ac {
      */
     void setupViewPager(ViewPager viewPager) {
         TabsPagerAdapter1 adapter = new TabsPagerAdapter1(this, b_());
-        adapter.addFragment(new NewFragment(), "    NEW    ");
-        adapter.addFragment(new HotFragment(), "    HOT   ");
-        adapter.addFragment(new PopularFragment(), "    POPUlAR    ");
-        adapter.addFragment(new GameFragment(), "   GAME   ");
+        adapter.addFragment(new ProductsFragment3(), "    NEW    ");
+        adapter.addFragment(new AllProductsFragment2(), "    HOT   ");
+        adapter.addFragment(new AllProductsFragment3(), "    POPUlAR    ");
+        adapter.addFragment(new AdsFragment(), "   GAME   ");
         viewPager.setAdapter(adapter);
     }
 
@@ -86,7 +86,7 @@ public class ScrollableTabsActivity1 extends ac {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         a(toolbar);
         d().a().a(true);
-        topItems = new ArrayList();
+        topItems = featuredItems; // one list: LoadProductsTask1 fills it as featuredItems
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         tabLayout = (TabLayout) findViewById(R.id.tabs);
         bannerItems = new ArrayList();
@@ -95,8 +95,8 @@ public class ScrollableTabsActivity1 extends ac {
         bannerImage3.setOnClickListener(new SecondUrlOpener1(this));
         bannerImage1.setOnClickListener(new FirstUrlOpener1(this));
         // Show the ad if one is ready
-        if (AdController.instance != null && AdController.instance.adLoader.isLoaded()) {
-            AdController.instance.showAd();
+        if (AdManager.instance != null && AdManager.instance.interstitial.a()) {
+            AdManager.instance.show();
         }
         // This only tests whether an active network exists. With none, the banners and
         // LoadProductsTask1 are skipped.
@@ -104,8 +104,8 @@ public class ScrollableTabsActivity1 extends ac {
         if (networkavailable) {
             // Activity_Home.bannerList must hold at least two HashMap entries with a "name" key.
             // Entry 0 fills bannr1 and entry 1 fills bannr3.
-            f_2.a().a(Activity_Home.bannerImageUrl + ((HashMap) Activity_Home.bannerList.get(0)).get("name").toString() , bannerImage1,displayOptions, new TabsLoadListenerR1(this));
-            f_2.a().a(Activity_Home.bannerImageUrl + ((HashMap) Activity_Home.bannerList.get(1)).get("name").toString(), bannerImage3, displayOptions, new TabsLoadListenerQ1(this));
+            f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(0)).get("name").toString() , bannerImage1,displayOptions, new TabsLoadListenerR1(this));
+            f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(1)).get("name").toString(), bannerImage3, displayOptions, new TabsLoadListenerQ1(this));
             new LoadProductsTask1(this).execute();
         }
         // handler is static, so this instance's handler replaces any set by an earlier instance.

@@ -125,10 +125,10 @@ public final class SecondProductTabFragment extends android.support.v4.app.p imp
 	@Override
 	public final void onClick(View view) {
 		if (view == clickButton) {
-			// The index grows before the lookup, so the first tap shows entry 1 of products.
+			// The index grows before the lookup, so the first tap shows entry 1 of the grid.
 			position += 1;
 			f_2 loader = imageLoader;
-			String str = IMAGE_BASE_URL + products.get(position).get("name").toString();
+			String str = IMAGE_BASE_URL + ((HashMap) SharedState.imageUrls.get(position)).get("name").toString();
 			loader.a(str, imageView);
 		} else if (view == englishTab) {
 			selectedTab = 0;

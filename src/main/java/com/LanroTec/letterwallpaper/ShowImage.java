@@ -70,7 +70,7 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
     OverlayTextView textEditor;
     FrameLayout overlayContainer;
     Spinner spinner_font;
-    ImageButton ibtn_color_text;
+    ImageButton colorPreview;
     ImageView banner1, banner2;
     EditText etView;
     FrameLayout layout_viewpager;
@@ -88,7 +88,7 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
      * The spinner lists these names in this order, so a spinner position maps to the entry at the
      * same index.
      */
-    String[] fonts = new String[]{"1.ttf", "2.ttf", "3.ttf", "4.ttf", "5.ttf", "6.ttf", "7.ttf", "8.ttf"};
+    String[] fontFiles = new String[]{"1.ttf", "2.ttf", "3.ttf", "4.ttf", "5.ttf", "6.ttf", "7.ttf", "8.ttf"};
     /**
      * Must stay equal to the literal 10001 in the annotation on shareImage.
      */
@@ -97,7 +97,7 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
     // Opens the colour picker seeded with the current text colour.
     static void showColorPicker(ShowImage showImage) {
         int color = showImage.app.textColor;
-        new b.b_2(showImage, color, new ColorPickerListener(showImage)).show();
+        new b.b_2(showImage, color, new ColorPickListener(showImage)).show();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
             this.pager.setAdapter(this.imageAdapter);
             // "Key" holds the page index as a decimal string; for example "3" opens the fourth
             // image. A null or non-numeric value throws NumberFormatException.
-            this.pager.setCurrentItem$2563266(Integer.parseInt(this.selected_key));
+            this.pager.setCurrentItem(Integer.parseInt(this.selected_key));
             ShowImagePageListener vpl = new ShowImagePageListener(this);
             this.pager.setOnPageChangeListener(vpl);
             // Banners load only with an active network. bannerList needs at least four entries,
@@ -262,7 +262,6 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
         dir.mkdirs();
         String fileName = "image" + cl.getTimeInMillis() + ".png";
         File outFile = new File(dir, fileName);
-        MediaScannerConnection.scanFile(this, new String[]{outFile.getPath()}, null, new ScanCompletedListener(this));
         Toast.makeText(this, "Image Saved to SD Card", 0).show();
         try {
             FileOutputStream fileOutPutStream = new FileOutputStream(outFile);
@@ -272,6 +271,7 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
         } catch (Exception e) {
             e.printStackTrace();
         }
+        MediaScannerConnection.scanFile(this, new String[]{outFile.getPath()}, null, new ScanCompletedListener(this));
         return outFile;
     }
 
@@ -302,11 +302,11 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
             dialog.setTitle("Text Appearance");
             dialog.show();
             this.spinner_font = (Spinner) dialog.findViewById(R.id.spinner_text_style);
-            this.ibtn_color_text = (ImageButton) dialog.findViewById(R.id.ibtn_color_text);
-            this.spinner_font.setAdapter(new ShowImageSpinnerAdapter(this, this, this.fonts));
+            this.colorPreview = (ImageButton) dialog.findViewById(R.id.ibtn_color_text);
+            this.spinner_font.setAdapter(new ShowImageSpinnerAdapter(this, this, this.fontFiles));
             this.spinner_font.setOnItemSelectedListener(new ShowImageSpinnerListener(this));
-            this.ibtn_color_text.setBackgroundColor(this.app.textColor);
-            this.ibtn_color_text.setOnClickListener(new ShowImageButtonListener(this));
+            this.colorPreview.setBackgroundColor(this.app.textColor);
+            this.colorPreview.setOnClickListener(new ShowImageButtonListener(this));
             ((Button) dialog.findViewById(R.id.btn_cancel)).setOnClickListener(new DialogDismissListener2(this, dialog));
             ((Button) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new ApplyTextListener(this, dialog));
             // Applied every time the dialog opens, which resets any earlier size.
@@ -377,7 +377,7 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
                 this.clickCount++;
             }
             System.out.println("=========");
-            this.pager.setCurrentItem$2563266(this.pager.getCurrentItem() + 1);
+            this.pager.setCurrentItem(this.pager.getCurrentItem() + 1);
         } else if (v == this.shareButton) {
             shareImage();
         } else if (v == this.btn_wallpapers) {

@@ -12,22 +12,22 @@ final class ShowImageAdListener extends AdListenerAdapter {
 	}
 
 	@Override
-	public void onAdClosed() {
+	public void b() {
 		// A fresh interstitial is requested from the resource named Interstrial before the
 		// superclass runs, so a loaded ad can be ready for the next show.
 		image.loadInterstitialAd(image.getResources().getString(
 				R.string.Interstrial));
-		super.onAdClosed();
+		super.b();
 	}
 
 	@Override
-	public void onAdFailedToLoad(final int errorCode) {
-		super.onAdFailedToLoad(errorCode);
+	public void a(final int errorCode) {
+		super.a(errorCode);
 	}
 
 	@Override
-	public void onAdLoaded() {
-		super.onAdLoaded();
+	public void a() {
+		super.a();
 	}
 
 	final ShowImage image;

@@ -11,7 +11,7 @@ final class ShowImageButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // All click handling lives in ShowImage.access$200; this class only forwards to it.
-        ShowImage.access$200(this.showImage);
+        // All click handling lives in ShowImage.showColorPicker; this class only forwards to it.
+        ShowImage.showColorPicker(this.showImage);
     }
 }

@@ -26,8 +26,8 @@ final class ShowImagePageListener implements android.support.v4.view.cy {
 			// currentPage is reset to 0 even when no ad is loaded, so a late ad waits for another
 			// full cycle.
 			if (image.interstitialAd != null
-					&& image.interstitialAd.interstitial.isLoaded()) {
-				image.interstitialAd.show();
+					&& image.interstitialAd.a()) {
+				image.interstitialAd.b();
 			}
 			image.currentPage = 0;
 		} else {

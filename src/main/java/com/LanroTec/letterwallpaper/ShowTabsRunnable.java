@@ -15,7 +15,7 @@ final class ShowTabsRunnable implements Runnable {
 	@Override
 	public void run() {
 		Collections.shuffle(ScrollableTabsActivity.homeItems);
-		ScrollableTabsActivity.setupViewPager(task.activity,
+		task.activity.setupViewPager(
 				task.activity.viewPager);
 		// The tab layout takes its tabs from the pager when linked, so the pager is prepared
 		// first.

@@ -14,7 +14,7 @@ final class ShowTabsRunnable1 implements Runnable {
 	@Override
 	public void run() {
 		Collections.shuffle(ScrollableTabsActivity1.topItems);
-		ScrollableTabsActivity1.setupViewPager(task.activity,
+		task.activity.setupViewPager(
 				task.activity.viewPager);
 		// The tab layout takes its tabs from the pager when linked, so the pager is prepared
 		// first.

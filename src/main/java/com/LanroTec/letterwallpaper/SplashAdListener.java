@@ -11,13 +11,13 @@ final class SplashAdListener extends AdListenerAdapter {
     }
 
     /**
-     * AdHolder.interstitialAd.a() is called without a null check, so interstitialAd must be set
+     * AdManager.instance.show() is called without a null check, so instance must be set
      * before this fires.
      */
     @Override
     public final void a() {
         super.a();
-        AdHolder.interstitialAd.a();
+        AdManager.instance.show();
     }
 
     /**

@@ -70,16 +70,16 @@ public class SplashScreen extends android.support.v7.app.ac {
         int iconSize = (this.screenWidth * 300) / 720;
         mLayoutParams.width = iconSize;
         mLayoutParams.height = iconSize;
-        AdManager.initialize(getResources().getString(R.string.Interstrial), this);
+        AdManager.init(getResources().getString(R.string.Interstrial), this);
         DottedProgressBar dottedProgressBar = (DottedProgressBar) findViewById(R.id.progress);
         dottedProgressBar.a = true;
         dottedProgressBar.b = -1;
         dottedProgressBar.c_3.removeCallbacks(dottedProgressBar.d);
         dottedProgressBar.c_3.post(dottedProgressBar.d);
-        // When adSource.a() is true the shared AdManager ad is shown; otherwise a separate ad
+        // When interstitial.a() is true the shared AdManager ad is shown; otherwise a separate ad
         // object is set up here.
-        if (AdManager.instance.adSource.a() && AdManager.instance != null) {
-            AdManager.instance.showAd();
+        if (AdManager.instance.interstitial.a() && AdManager.instance != null) {
+            AdManager.instance.show();
         } else {
             i admobAds = new i(this);
             admobAds.a(getResources().getString(R.string.Interstrial));

@@ -22,7 +22,7 @@ final class ThumbnailClickListener implements View.OnClickListener {
         String position = this.position + "";
         Intent mIntent = new Intent(this.adapter.owner.g(), ShowImage.class);
         mIntent.putExtra("Key", position);
-        mIntent.putExtra("Index", "9");
+        mIntent.putExtra("Index", "" + this.adapter.owner.uid);
         this.adapter.owner.a(mIntent);
         // An enter animation of 0 means none, so only the exit animation plays. This call has to
         // follow the start call.

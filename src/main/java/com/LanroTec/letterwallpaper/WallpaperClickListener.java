@@ -18,7 +18,7 @@ final class WallpaperClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Both extras go in as Strings, so a receiver has to read them with getStringExtra.
-        // "Index" here is "10", unlike the "9" sent by ThumbnailClickListener.
+        // "Index" here is "10", unlike the "9" or "8" sent by ThumbnailClickListener.
         String position = this.position + "";
         Intent mIntent = new Intent(this.adapter.fragment.g(), ShowImage.class);
         mIntent.putExtra("Key", position);

@@ -108,9 +108,9 @@ public class CropActivity extends Activity {
 
 		mBtnOk.setOnClickListener(new CropDoneListener(this));
 
-		mIvFlipHorizontal.setOnClickListener(new FlipVerticalListener(this));
+		mIvFlipHorizontal.setOnClickListener(new FlipHorizontalListener(this));
 
-		mIvFlipVertical.setOnClickListener(new FlipHorizontalListener(this));
+		mIvFlipVertical.setOnClickListener(new FlipVerticalListener(this));
 	}
 
 	@Override

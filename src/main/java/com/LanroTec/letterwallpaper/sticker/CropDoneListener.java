@@ -17,9 +17,9 @@ final class CropDoneListener  implements View.OnClickListener{
 	public void onClick(View view) {
 		
 		// The interstitial is shown only when one is loaded; the crop proceeds either way.
-		if(AdManager.instance != null && AdManager.instance.interstitialAd.isLoaded())
+		if(AdManager.instance != null && AdManager.instance.interstitial.a())
 		{
-			AdManager.instance.showAd();
+			AdManager.instance.show();
 			
 		}
 		

@@ -18,7 +18,7 @@ final class StickerToggleListener implements View.OnClickListener {
 
 		activity.clickCount = activity.clickCount + 1;
 
-		MainActivity.resetStickerState(activity);
+		MainActivity.checkClickCount(activity);
 		activity.isLoading = false;
 		if (activity.isSaving) {
 			activity.isSaving = false;

@@ -9,7 +9,6 @@ import android.widget.ImageButton;
 import android.widget.Spinner;
 
 import com.LanroTec.GlamorousLettersWallpaper.R;
-import com.LanroTec.letterwallpaper.sticker.app.PhotoEditorApplication;
 
 /**
  * Hides every tool panel and opens the text dialog, where the user picks text, font and colour.
@@ -53,7 +52,6 @@ final class TextDialogListener implements View.OnClickListener {
         this.activity.fontSpinner.setAdapter(spinnerAdapter);
         this.activity.fontSpinner.setOnItemSelectedListener(new FontSelectedListener(this));
         this.activity.toolButton.setBackgroundColor(this.activity.editorApp.textColor);
-        this.activity.editorApp = new PhotoEditorApplication();
         this.activity.toolButton.setOnClickListener(new ColorButtonListener(this));
         ((Button) dialog.findViewById(R.id.btn_cancel)).setOnClickListener(new TextCancelListener(this, dialog));
         ((Button) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new TextOkListener(this, dialog));

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' AdView (banner): a FrameLayout that stays empty, as no ad is served.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
