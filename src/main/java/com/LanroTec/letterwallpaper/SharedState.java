@@ -3,11 +3,11 @@ package com.LanroTec.letterwallpaper;
 import java.util.ArrayList;
 
 /**
- * Process-wide static fields shared by every screen; imageUrls stays null until something assigns
- * it.
+ * Process-wide static fields shared by every screen; imageUrls starts empty (ShowImage refills it
+ * even when opened from ProductListActivity, which never assigns it).
  */
 public final class SharedState {
     public static int currentIndex;
     public static int pageCount;
-    public static ArrayList imageUrls;
+    public static ArrayList imageUrls = new ArrayList();
 }

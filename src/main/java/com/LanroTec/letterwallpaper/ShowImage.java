@@ -163,9 +163,10 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
             this.pager.setCurrentItem(Integer.parseInt(this.selected_key));
             ShowImagePageListener vpl = new ShowImagePageListener(this);
             this.pager.setOnPageChangeListener(vpl);
-            // Banners load only with an active network. bannerList needs at least four entries,
+            // Banners load only with an active network and once Home has filled bannerList (it is
+            // null when another launcher entry started the app). It needs at least four entries,
             // because indexes 2 and 3 are used here and in onClick.
-            if (((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+            if (((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null && Activity_Home.bannerList != null) {
                 f_2.a().a(Activity_Home.imageBaseUrl + ((String) ((HashMap) Activity_Home.bannerList.get(2)).get("name")).toString(), this.banner1, this.options_banner, new ShowImageLoadListenerO(this));
                 f_2.a().a(Activity_Home.imageBaseUrl + ((String) ((HashMap) Activity_Home.bannerList.get(3)).get("name")).toString(), this.banner2, this.options_banner, new ShowImageLoadListenerP(this));
             }

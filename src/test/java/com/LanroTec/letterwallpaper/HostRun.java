@@ -16,14 +16,13 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: plays the host's part. It starts a launcher entry of the manifest (SplashScreen, or the one
  * named by -Dhost.start), lets its 3 s pass, follows each activity of the app that is started and writes a
- * PNG of every screen it reaches under target/screens/, printing the screen's name.
+ * PNG of every screen it reaches under target/screens/, printing the screen's name. The pom draws the
+ * pictures with Robolectric's native graphics where they exist (x86_64).
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostRun extends AppTest {
     @Test
     public void run() throws Exception {

@@ -1,0 +1,96 @@
+package com.LanroTec.letterwallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.LanroTec.GlamorousLettersWallpaper.R;
+
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The screens with the `click` preview button (J25) and the loading screens without a network (J26). */
+public class GridScreensTest extends AppTest {
+
+    /** Taps `click` twice: `image` gets the grid's entries 1 and then 2 (the first shown is entry 0). */
+    static void nextLoadsTheFollowingImages(Activity activity) {
+        GridView grid = activity.findViewById(R.id.gridview);
+        ImageView image = activity.findViewById(R.id.image);
+        for (int i = 1; i <= 2; i++) {
+            String next = ((HashMap<String, String>) grid.getAdapter().getItem(i)).get("name");
+            activity.findViewById(R.id.click).performClick();
+            assertTrue(next, await(() -> OtherEntriesTest.shows(image, "letterwallpaper", next)));
+        }
+    }
+
+    // J25
+    @Test
+    public void nextButtonLoadsTheFollowingImageOfTheShownGrid() {
+        start(Activity_Home.class);
+        ScrollableTabsActivity tabs = start(ScrollableTabsActivity.class);
+        nextLoadsTheFollowingImages(tabs);
+        GridView categories = tabs.findViewById(R.id.gridview);
+        categories.getChildAt(3).findViewById(R.id.image).performClick();
+        Intent english = nextStarted(tabs);
+        assertEquals(Activity_English_List.class.getName(), english.getComponent().getClassName());
+        nextLoadsTheFollowingImages(start(Activity_English_List.class, english));
+
+        MainActivity2 drawer = start(MainActivity2.class, OtherEntriesTest.launcher(MainActivity2.class));
+        for (int i = 0; i < 10; i++) {
+            ViewGroup list = OtherEntriesTest.openDrawer(drawer);
+            tap(list, list.getChildAt(i));
+            nextLoadsTheFollowingImages(drawer);
+        }
+        nextLoadsTheFollowingImages(start(ProductListActivity.class, OtherEntriesTest.launcher(ProductListActivity.class)));
+    }
+
+    /** Closes each "Check Internet Connection..." dialog that shows with its Ok and returns how many there were. */
+    static int closeOfflineDialogs() {
+        int count = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                AlertDialog alert = (AlertDialog) dialog;
+                assertEquals("Check Internet Connection...", shadowOf(alert).getMessage().toString());
+                alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(alert.isShowing());
+                count++;
+            }
+        }
+        return count;
+    }
+
+    // J26: the drawer's 10 sections, ProductListActivity and Activity_English_List (opened as a category cell opens it).
+    @Test
+    public void withoutNetworkEachLoadingScreenSaysSoAndOkClosesIt() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        MainActivity2 drawer = start(MainActivity2.class, OtherEntriesTest.launcher(MainActivity2.class));
+        assertEquals(1, closeOfflineDialogs());
+        for (int i = 1; i < 10; i++) {
+            ViewGroup list = OtherEntriesTest.openDrawer(drawer);
+            tap(list, list.getChildAt(i));
+            assertEquals("section " + i, 1, closeOfflineDialogs());
+        }
+        start(ProductListActivity.class, OtherEntriesTest.launcher(ProductListActivity.class));
+        assertEquals(1, closeOfflineDialogs());
+        start(Activity_English_List.class, new Intent(RuntimeEnvironment.getApplication(), Activity_English_List.class).putExtra("Key", "4"));
+        assertEquals(1, closeOfflineDialogs());
+    }
+}
