@@ -4,12 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -102,6 +107,18 @@ public abstract class AppTest {
     static Intent nextStarted(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Whether the view shows the image of that name from a feed of the stand-in (as the stand-in serves it). */
+    static boolean shows(ImageView view, String feed, String name) {
+        Drawable drawable = view.getDrawable();
+        if (!(drawable instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap shown = ((BitmapDrawable) drawable).getBitmap();
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inPreferredConfig = shown.getConfig();
+        return shown.sameAs(BitmapFactory.decodeFile("stubs/feed/" + feed + "/image/" + name, options));
     }
 
     /** Every TextView text under a view, in order. */

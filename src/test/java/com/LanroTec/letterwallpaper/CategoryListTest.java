@@ -66,7 +66,7 @@ public class CategoryListTest extends AppTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             ImageView image = grid.getChildAt(i).findViewById(R.id.image);
             String name = names(grid).get(i);
-            assertTrue(name, await(() -> RecommendedAppsTest.shows(image, "letterwallpaper", name)));
+            assertTrue(name, await(() -> shows(image, "letterwallpaper", name)));
         }
 
         list.findViewById(R.id.bannr1).performClick();

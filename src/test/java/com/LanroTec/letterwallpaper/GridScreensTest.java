@@ -34,7 +34,7 @@ public class GridScreensTest extends AppTest {
         for (int i = 1; i <= 2; i++) {
             String next = ((HashMap<String, String>) grid.getAdapter().getItem(i)).get("name");
             activity.findViewById(R.id.click).performClick();
-            assertTrue(next, await(() -> OtherEntriesTest.shows(image, "letterwallpaper", next)));
+            assertTrue(next, await(() -> shows(image, "letterwallpaper", next)));
         }
     }
 

@@ -51,7 +51,7 @@ public class LanguageTabsTest extends AppTest {
         for (int i = 0; i < rows.size(); i++) {
             ImageView cell = grid.getChildAt(i).findViewById(R.id.image);
             String name = ((HashMap<String, String>) rows.get(i)).get("name");
-            assertTrue(name, await(() -> RecommendedAppsTest.shows(cell, feed, name)));
+            assertTrue(name, await(() -> shows(cell, feed, name)));
         }
     }
 

@@ -14,10 +14,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -58,18 +54,6 @@ public class OtherEntriesTest extends AppTest {
             }
         }
         throw new AssertionError("no launcher entry " + type.getName());
-    }
-
-    /** Whether the view shows the image of that name from a feed of the stand-in. */
-    static boolean shows(ImageView view, String feed, String name) {
-        Drawable drawable = view.getDrawable();
-        if (!(drawable instanceof BitmapDrawable)) {
-            return false;
-        }
-        Bitmap shown = ((BitmapDrawable) drawable).getBitmap();
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inPreferredConfig = shown.getConfig();
-        return shown.sameAs(BitmapFactory.decodeFile("stubs/feed/" + feed + "/image/" + name, options));
     }
 
     /** The catalogue rows of a category, in catalogue order. */

@@ -8,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,18 +30,6 @@ import org.robolectric.shadows.ShadowActivity;
 /** J22 recommended apps: the four tabs of ScrollableTabsActivity1 over the /topnewmarketing feed. */
 public class RecommendedAppsTest extends AppTest {
     static final String STORE = "https://play.google.com/store/letterwallpaper/details?id=com.example.app%d&hl=en";
-
-    /** Whether the view shows the image <name> of that feed (as the feed stand-in serves it). */
-    static boolean shows(ImageView view, String feed, String name) {
-        Drawable drawable = view.getDrawable();
-        if (!(drawable instanceof BitmapDrawable)) {
-            return false;
-        }
-        Bitmap shown = ((BitmapDrawable) drawable).getBitmap();
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inPreferredConfig = shown.getConfig();
-        return shown.sameAs(BitmapFactory.decodeFile("stubs/feed/" + feed + "/image/" + name, options));
-    }
 
     /** Home fills bannerList, then its Recommend button opens the tabs screen. */
     static ScrollableTabsActivity1 openRecommended() {

@@ -19,9 +19,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -30,7 +28,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.Spinner;
 
 import com.LanroTec.GlamorousLettersWallpaper.R;
@@ -53,18 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J8 categories, J10 viewer, J11 save and share, J12 overlay text, J13 edit. */
 public class WallpapersTest extends AppTest {
     static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-
-    /** Whether the view shows the catalogue image of that name (as the feed stand-in serves it). */
-    static boolean shows(ImageView view, String name) {
-        Drawable drawable = view.getDrawable();
-        if (!(drawable instanceof BitmapDrawable)) {
-            return false;
-        }
-        Bitmap shown = ((BitmapDrawable) drawable).getBitmap();
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inPreferredConfig = shown.getConfig();
-        return shown.sameAs(BitmapFactory.decodeFile("stubs/feed/letterwallpaper/image/" + name, options));
-    }
 
     /** The catalogue rows of a category, in homeItems order. */
     static List<HashMap<String, String>> category(String uid) {
@@ -169,7 +154,7 @@ public class WallpapersTest extends AppTest {
         assertTrue(grid.getChildCount() > 0);
         for (int i = 0; i < grid.getChildCount(); i++) {
             HashMap<String, String> cell = (HashMap<String, String>) grid.getAdapter().getItem(i);
-            assertTrue(cell.get("name"), shows(grid.getChildAt(i).findViewById(R.id.image), cell.get("name")));
+            assertTrue(cell.get("name"), shows(grid.getChildAt(i).findViewById(R.id.image), "letterwallpaper", cell.get("name")));
         }
 
         tabs.findViewById(R.id.bannr1).performClick();
@@ -191,17 +176,17 @@ public class WallpapersTest extends AppTest {
         List<HashMap<String, String>> rows = category("4");
         assertEquals(3, viewer.pager.getAdapter().b());
         assertEquals(1, viewer.pager.getCurrentItem());
-        assertTrue(shows(visiblePage(viewer).findViewById(R.id.image), rows.get(1).get("name")));
+        assertTrue(shows(visiblePage(viewer).findViewById(R.id.image), "letterwallpaper", rows.get(1).get("name")));
 
         viewer.findViewById(R.id.next).performClick();
         settle();
         assertEquals(2, viewer.pager.getCurrentItem());
-        assertTrue(shows(visiblePage(viewer).findViewById(R.id.image), rows.get(2).get("name")));
+        assertTrue(shows(visiblePage(viewer).findViewById(R.id.image), "letterwallpaper", rows.get(2).get("name")));
         viewer.findViewById(R.id.prives).performClick();
         viewer.findViewById(R.id.prives).performClick();
         settle();
         assertEquals(0, viewer.pager.getCurrentItem());
-        assertTrue(shows(visiblePage(viewer).findViewById(R.id.image), rows.get(0).get("name")));
+        assertTrue(shows(visiblePage(viewer).findViewById(R.id.image), "letterwallpaper", rows.get(0).get("name")));
 
         viewer.banner1.performClick();
         assertEquals(Uri.parse(Activity_Home.bannerList.get(2).get("url")), nextStarted(viewer).getData());
