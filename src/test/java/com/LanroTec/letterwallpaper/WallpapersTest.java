@@ -37,6 +37,7 @@ import com.LanroTec.letterwallpaper.sticker.MainActivity;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -62,10 +63,20 @@ public class WallpapersTest extends AppTest {
         return rows;
     }
 
+    /** Moves the feed's square banner (banner11.png) to that index of the shuffled bannerList, so the screen shows it. */
+    static void squareBannerAt(int index) {
+        for (int i = 0; i < Activity_Home.bannerList.size(); i++) {
+            if ("banner11.png".equals(Activity_Home.bannerList.get(i).get("name"))) {
+                Collections.swap(Activity_Home.bannerList, i, index);
+            }
+        }
+    }
+
     /** Home fills bannerList, the tabs screen fills homeItems, then the viewer opens as a category grid cell opens it. */
     static ShowImage openViewer(int position, String uid) {
         start(Activity_Home.class);
         start(ScrollableTabsActivity.class);
+        squareBannerAt(2);
         // The intent of GridItemClickListener2: Key = cell position, Index = the category's uid.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowImage.class);
         intent.putExtra("Key", "" + position);
@@ -137,6 +148,7 @@ public class WallpapersTest extends AppTest {
     public void categoriesTabShowsFirstImageOfEachCategoryAndBannersAndMenuOpenTheirPages() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         Activity_Home home = start(Activity_Home.class);
+        squareBannerAt(0);
         home.findViewById(R.id.go_to_image).performClick();
         ScrollableTabsActivity tabs = start(ScrollableTabsActivity.class, nextStarted(home));
 
@@ -177,6 +189,7 @@ public class WallpapersTest extends AppTest {
         assertEquals(3, viewer.pager.getAdapter().b());
         assertEquals(1, viewer.pager.getCurrentItem());
         assertTrue(shows(visiblePage(viewer).findViewById(R.id.image), "letterwallpaper", rows.get(1).get("name")));
+        assertTrue(visiblePage(viewer).getHeight() > 0);
 
         viewer.findViewById(R.id.next).performClick();
         settle();
