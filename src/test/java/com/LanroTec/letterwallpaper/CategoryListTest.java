@@ -52,6 +52,7 @@ public class CategoryListTest extends AppTest {
         assertEquals(Activity_English_List.class.getName(), open.getComponent().getClassName());
         assertEquals(uid, open.getStringExtra("Key"));
 
+        WallpapersTest.squareBannerAt(4);
         Activity_English_List list = start(Activity_English_List.class, open);
         GridView grid = list.findViewById(R.id.gridview);
         List<String> category = new ArrayList<>();
@@ -63,6 +64,7 @@ public class CategoryListTest extends AppTest {
         assertEquals(3, category.size());
         assertEquals(category, names(grid));
         assertTrue(grid.getChildCount() > 1);
+        assertTrue(grid.getHeight() > 0);
         for (int i = 0; i < grid.getChildCount(); i++) {
             ImageView image = grid.getChildAt(i).findViewById(R.id.image);
             String name = names(grid).get(i);

@@ -31,9 +31,10 @@ import org.robolectric.shadows.ShadowActivity;
 public class RecommendedAppsTest extends AppTest {
     static final String STORE = "https://play.google.com/store/letterwallpaper/details?id=com.example.app%d&hl=en";
 
-    /** Home fills bannerList, then its Recommend button opens the tabs screen. */
+    /** Home fills bannerList (the square banner first, for bannr1), then its Recommend button opens the tabs screen. */
     static ScrollableTabsActivity1 openRecommended() {
         Activity_Home home = start(Activity_Home.class);
+        WallpapersTest.squareBannerAt(0);
         home.findViewById(R.id.Recommend).performClick();
         return start(ScrollableTabsActivity1.class, nextStarted(home));
     }
@@ -76,6 +77,7 @@ public class RecommendedAppsTest extends AppTest {
         for (int tab = 0; tab < 4; tab++) {
             RecyclerView grid = showTab(tabs, tab).findViewById(R.id.recyler_grid_ads);
             assertEquals(appNames(uids[tab]), texts(grid));
+            assertTrue(grid.getHeight() > 0);
             for (int i = 0; i < grid.getChildCount(); i++) {
                 ImageView icon = grid.getChildAt(i).findViewById(R.id.android_gridview_image_ads);
                 String name = "top" + uids[tab][i] + ".png";
