@@ -88,6 +88,15 @@ public class Activity_English_List extends Activity implements View.OnClickListe
         bottomBanner.setOnClickListener(new OpenUrlClickListener(this));
         Bundle extra = getIntent().getExtras();
         boolean connected;
+        // Built before the banners load below, which use them.
+        com.b.a.b.e_2 optionsBuilder = new com.b.a.b.e_2();
+        optionsBuilder.b = R.drawable.image1;
+        optionsBuilder.c = R.drawable.image1;
+        optionsBuilder.a = R.drawable.image1;
+        optionsBuilder.h = true;
+        optionsBuilder.i = true;
+        // RGB_565 uses 2 bytes per pixel and has no alpha, half the size of ARGB_8888.
+        options = optionsBuilder.a(Bitmap.Config.RGB_565).a();
 
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // Treated as online whenever the system reports an active network.
@@ -99,11 +108,14 @@ public class Activity_English_List extends Activity implements View.OnClickListe
 
         if (connected == true) {
 
-            // bannerList must hold at least six entries, because indexes 4 and 5 are read here.
-            imageLoader.a(Activity_Home.imageBaseUrl + Activity_Home.bannerList.get(4).get("name").toString(),
-                    bottomBanner, options, new EnglishListImageListener(this));
-            imageLoader.a(Activity_Home.imageBaseUrl + Activity_Home.bannerList.get(5).get("name").toString(),
-                    topBanner, options, new EnglishListImageListener2(this));
+            // The banners load once bannerList holds six entries, because indexes 4 and 5 are
+            // read here; until then they stay empty.
+            if (Activity_Home.bannerList.size() > 5) {
+                imageLoader.a(Activity_Home.imageBaseUrl + Activity_Home.bannerList.get(4).get("name").toString(),
+                        bottomBanner, options, new EnglishListImageListener(this));
+                imageLoader.a(Activity_Home.imageBaseUrl + Activity_Home.bannerList.get(5).get("name").toString(),
+                        topBanner, options, new EnglishListImageListener2(this));
+            }
 
             System.out.println("kkkkkkkkkkkkkkkkkkkk");
             String interstitialId = getResources().getString(R.string.Interstrial);
@@ -138,14 +150,6 @@ public class Activity_English_List extends Activity implements View.OnClickListe
             AlertDialog alert = builder.create();
             alert.show();
         }
-        com.b.a.b.e_2 builder = new com.b.a.b.e_2();
-        builder.b = R.drawable.image1;
-        builder.c = R.drawable.image1;
-        builder.a = R.drawable.image1;
-        builder.h = true;
-        builder.i = true;
-        // RGB_565 uses 2 bytes per pixel and has no alpha, half the size of ARGB_8888.
-        options = builder.a(Bitmap.Config.RGB_565).a();
     }
 
     @Override
@@ -174,10 +178,9 @@ public class Activity_English_List extends Activity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (v == nextButton) {
-            // The index moves forward before the lookup, so the first tap shows entry 1.
-            // The grid must hold productIndex + 1 entries, or get throws
-            // IndexOutOfBoundsException.
+        if (v == nextButton && productIndex + 1 < SharedState.imageUrls.size()) {
+            // The index moves forward before the lookup, so the first tap shows entry 1. At the
+            // grid's last entry a tap does nothing.
             productIndex++;
             imageLoader.a(imageBaseUrl + ((HashMap) SharedState.imageUrls.get(productIndex)).get("name").toString(),
                     wallpaperView);

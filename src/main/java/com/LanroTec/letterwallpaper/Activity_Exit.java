@@ -63,8 +63,8 @@ public class Activity_Exit extends Activity implements View.OnClickListener {
         // nextInt(2) yields 0 or 1, so the interstitial is tried on about half of the openings.
         int num = r.nextInt(2);
         if (num == 1) {
-            if (AdManager.instance.interstitial.a()) {
-                if (AdManager.instance != null) {
+            if (AdManager.instance != null) {
+                if (AdManager.instance.interstitial.a()) {
                     AdManager.instance.show();
                 }
             }

@@ -208,7 +208,13 @@ public class Activity_Home extends android.support.v7.app.ac implements View.OnC
         if (v == rateUsButton) {
             Intent viewIntent = new Intent("android.intent.action.VIEW",
                     Uri.parse("market://details?id=" + getPackageName()));
-            startActivity(viewIntent);
+            try {
+                startActivity(viewIntent);
+            } catch (ActivityNotFoundException e) {
+                // No app store: the store page opens in the browser.
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
         } else if (v == moreButton) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id="

@@ -93,7 +93,9 @@ public final class AdsFragment extends android.support.v4.app.p implements View.
         previewImage = (ImageView) inflate.findViewById(R.id.image);
         loadMoreButton = (Button) inflate.findViewById(R.id.click);
         loadMoreButton.setOnClickListener(this);
-        // Without an active network, only the dialog is shown and no grid is created.
+        adapter = new AdsGridAdapter(this, g(), SharedState.imageUrls);
+        gridView.setAdapter(adapter);
+        // Without an active network, only the dialog is shown and no ads grid is created.
         if ((((ConnectivityManager) g().getSystemService("connectivity")).getActiveNetworkInfo() != null ? 1 : 0) != 1) {
             AlertDialog.Builder builder = new AlertDialog.Builder(g());
             builder.setMessage("Check Internet Connection...");
@@ -116,8 +118,6 @@ public final class AdsFragment extends android.support.v4.app.p implements View.
             recyclerView.setLayoutManager(gridLayoutManager);
             // Only the names list is passed. App names and urls stay here under the same indexes.
             recyclerView.setAdapter(new AdsGridAdapter2(this, g(), adsNames));
-            adapter = new AdsGridAdapter(this, g(), SharedState.imageUrls);
-            gridView.setAdapter(adapter);
         }
         return inflate;
     }
@@ -151,8 +151,9 @@ public final class AdsFragment extends android.support.v4.app.p implements View.
     public final void onClick(View view) {
         // The pager builds every page, and each replaces SharedState.imageUrls: use this page's list.
         SharedState.imageUrls = adapter.items;
-        if (view == loadMoreButton) {
-            // The index is advanced before use, so the first press loads item 1, not item 0.
+        if (view == loadMoreButton && currentIndex + 1 < SharedState.imageUrls.size()) {
+            // The index is advanced before use, so the first press loads item 1, not item 0. At
+            // the grid's last item a press does nothing.
             currentIndex++;
             imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(currentIndex)).get("name")).toString(), previewImage);
         } else if (view == englishTab) {

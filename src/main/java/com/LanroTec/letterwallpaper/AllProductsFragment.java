@@ -128,8 +128,9 @@ public final class AllProductsFragment extends android.support.v4.app.p implemen
     public final void onClick(View view) {
         // Each tab sets selectedTab and refills the same list in place. notifyDataSetChanged then
         // redraws the grid from that list.
-        if (view == loadMoreButton) {
-            // The index is advanced before use, so the first press loads item 1, not item 0.
+        if (view == loadMoreButton && currentIndex + 1 < SharedState.imageUrls.size()) {
+            // The index is advanced before use, so the first press loads item 1, not item 0. At
+            // the grid's last item a press does nothing.
             currentIndex++;
             imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(currentIndex)).get("name")).toString(), previewImage);
         } else if (view == englishTab) {

@@ -127,6 +127,8 @@ public final class AllProductsFragment2 extends android.support.v4.app.p impleme
         imageView = (ImageView) view.findViewById(R.id.image);
         clickButton = (Button) view.findViewById(R.id.click);
         clickButton.setOnClickListener(this);
+        gridAdapter = new ProductGridAdapter3(this, g(), SharedState.imageUrls);
+        gridView.setAdapter(gridAdapter);
         ConnectivityManager connManager = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connManager.getActiveNetworkInfo();
         // A null active network means no connection. Then only the alert is shown, and no ad grid
@@ -153,8 +155,6 @@ public final class AllProductsFragment2 extends android.support.v4.app.p impleme
 
             // Bind the adapter to the recycler view
             recyclerView1.setAdapter(arrayAdapter);
-            gridAdapter = new ProductGridAdapter3(this, g(), SharedState.imageUrls);
-            gridView.setAdapter(gridAdapter);
         } else {
             final AlertDialog.Builder builder1 = new AlertDialog.Builder(g());
             builder1.setMessage("Check Internet Connection...");
@@ -209,8 +209,9 @@ public final class AllProductsFragment2 extends android.support.v4.app.p impleme
         // recorded.
         switch (v.getId()) {
             case R.id.click:
-                // Incremented before the read, so the first click loads element 1. The grid's list
-                // needs more than imageIndex entries, or get throws IndexOutOfBoundsException.
+                // Incremented before the read, so the first click loads element 1. At the grid's
+                // last element a click does nothing.
+                if (imageIndex + 1 >= SharedState.imageUrls.size()) break;
                 imageIndex++;
                 name = (String) ((HashMap) SharedState.imageUrls.get(imageIndex)).get("name");
                 imageLoader.a(imageBaseUrl + name.toString(), imageView);

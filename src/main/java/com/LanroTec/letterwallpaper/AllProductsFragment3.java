@@ -109,6 +109,8 @@ public final class AllProductsFragment3 extends android.support.v4.app.p impleme
         previewImage = (ImageView) rootView.findViewById(R.id.image);
         clickButton = (Button) rootView.findViewById(R.id.click);
         clickButton.setOnClickListener(this);
+        adapter = new ProductListAdapter(this, g(), SharedState.imageUrls);
+        gridView.setAdapter(adapter);
 
         /*  It checks whether internet is available or not   */
         ConnectivityManager connectivityManager
@@ -140,8 +142,6 @@ public final class AllProductsFragment3 extends android.support.v4.app.p impleme
             // The item count comes from adsNames; titles and links are read from the parallel
             // lists at the same position.
             adsGridView.setAdapter(new AdsRecyclerAdapter(this, g(), adsNames));
-            adapter = new ProductListAdapter(this, g(), SharedState.imageUrls);
-            gridView.setAdapter(adapter);
         } else {
             AlertDialog.Builder dialog = new AlertDialog.Builder(g());
             dialog.setMessage("Check Internet Connection...");
@@ -189,7 +189,7 @@ public final class AllProductsFragment3 extends android.support.v4.app.p impleme
     public final void onClick(View view1) {
         // The pager builds every page, and each replaces SharedState.imageUrls: use this page's list.
         SharedState.imageUrls = adapter.items;
-        if (view1 == clickButton) {
+        if (view1 == clickButton && imageIndex + 1 < SharedState.imageUrls.size()) {
             imageIndex++;
             imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(imageIndex)).get("name")).toString(), previewImage);
         } else if (view1 == englishTab) {

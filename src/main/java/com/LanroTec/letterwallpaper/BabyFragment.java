@@ -79,7 +79,9 @@ public class BabyFragment extends p implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The index is raised before the lookup, so the first click loads the grid's entry 1.
+        // The index is raised before the lookup, so the first click loads the grid's entry 1. At
+        // the grid's last entry a click does nothing.
+        if (this.currentIndex + 1 >= SharedState.imageUrls.size()) return;
         ++this.currentIndex;
         this.imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(this.currentIndex)).get("name")).toString(), this.imageView);
     }

@@ -74,8 +74,10 @@ final class LoadProductsTask extends AsyncTask {
 					MainActivity2.products.add(hmap);
 				}
 			} else {
-				Intent intent = new Intent(activity.getApplicationContext(), ProductsFragment.class);
-				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				// MainActivity2 shows ProductsFragment first. This one is on top, so SINGLE_TOP keeps
+				// it instead of starting it again.
+				Intent intent = new Intent(activity.getApplicationContext(), MainActivity2.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				activity.startActivity(intent);
 			}
 		} catch (JSONException e) {

@@ -121,8 +121,10 @@ final class LoadProductsTask1 extends AsyncTask<Object, Object, Object> {
 							+ listOfNumbers.get(i));
 				}
 
-				// add the top items ordered by ascending uid
+				// add the top items ordered by ascending uid, each uid once, so items that share a
+				// uid are added once each
 				for (int i = 0; i < listOfNumbers.size(); i++) {
+					if (i > 0 && listOfNumbers.get(i).equals(listOfNumbers.get(i - 1))) continue;
 					for (int j = 0; j < tempTopList.size(); j++) {
 						Logger.error("kkkkkkkkkkkkkk111222>>>>>>>>>>"
 								+ listOfNumbers.get(i) + "-----------"

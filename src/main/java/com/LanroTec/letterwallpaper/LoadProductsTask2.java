@@ -62,8 +62,8 @@ final class LoadProductsTask2 extends AsyncTask<Object, Object, Object> {
 			// Checking for SUCCESS TAG
 
 			final int success = json.getInt("success");
-			// Any value other than 1 leaves homeItems as it was and opens ProductsFragment
-			// instead.
+			// Any value other than 1 leaves homeItems as it was and opens MainActivity2, which
+			// shows ProductsFragment first, instead.
 			if (success == 1) {
 
 				activity.jsonProducts = json
@@ -93,7 +93,7 @@ final class LoadProductsTask2 extends AsyncTask<Object, Object, Object> {
 			} else {
 				// no products found
 				final Intent i = new Intent(activity.getApplicationContext(),
-						ProductsFragment.class);
+						MainActivity2.class);
 				// Closing all previous activities
 				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				// Starts the activity from the background thread.

@@ -121,6 +121,8 @@ options1.i = true;
 		ListView lv = getListView();
 
 		gridView = (GridView) findViewById(R.id.gridview);
+		adapter = new ImageGridAdapter(this, this, filteredProducts);
+		gridView.setAdapter(adapter);
 		bottomAdd = (FrameLayout) findViewById(R.id.Bottom_add);
 
 		englishButton = (TextView) findViewById(R.id.english);
@@ -214,9 +216,8 @@ options1.i = true;
 		Calendar calendar = Calendar.getInstance();
 		Calendar calendarNow = Calendar.getInstance();
 
-		// HOUR is the 12-hour field and AM_PM is left unchanged: at 3 PM this gives 6:00 PM today,
-		// at 9 AM it gives 6:00 AM.
-		calendar.set(Calendar.HOUR, 6);
+		// 6:00 AM, whatever the time of the launch.
+		calendar.set(Calendar.HOUR_OF_DAY, 6);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
 		// 86,400,000 ms fits in an int, so the int multiplication does not overflow.
@@ -269,8 +270,8 @@ options1.i = true;
 		    String shareBodyTitle = "Download";
 
 			String shareBody = "https://play.google.com/store/letterwallpaper/details?id=com.exampledev.LoveLiveWallpaper&hl=en";
-			intent.putExtra(Intent.EXTRA_TEXT, shareBodyTitle);
-			intent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
+			intent.putExtra(Intent.EXTRA_TEXT, shareBody);
+			intent.putExtra(Intent.EXTRA_SUBJECT, shareBodyTitle);
 			startActivity(Intent.createChooser(intent, "Share..."));
 			finish();
 			
@@ -330,10 +331,10 @@ options1.i = true;
 	@Override
 	public void onClick(View v) {
 		
-		if(v==clickButton)
+		if(v==clickButton && index+1<allProducts.size())
 		{
-			// The index is advanced before the lookup, so the first click shows entry 1.
-			// allProducts must hold more than index entries or get throws.
+			// The index is advanced before the lookup, so the first click shows entry 1. At the
+			// last entry of allProducts a click does nothing.
 			index=index+1;
 			
 			imageLoader.a(imageBaseUrl

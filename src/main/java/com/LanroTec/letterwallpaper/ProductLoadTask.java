@@ -96,9 +96,10 @@ final class ProductLoadTask extends AsyncTask<String, String, String> {
                 for (i = 0; i < orderList.size(); i++) {
                     Logger.log("kkkkkkkkkkkkkk111>>>>>>>>>>" + orderList.get(i));
                 }
-                // An entry is appended once for each equal uid in orderList, so two entries with
-                // uid 5 each appear twice.
+                // Each uid is taken once, so entries that share a uid are appended once each, in
+                // feed order.
                 for (i = 0; i < orderList.size(); i++) {
+                    if (i > 0 && orderList.get(i).equals(orderList.get(i - 1))) continue;
                     for (int j = 0; j < listWithuid.size(); j++) {
                         Logger.log("kkkkkkkkkkkkkk111222>>>>>>>>>>" + orderList.get(i) + "-----------" + ((String) ((HashMap) listWithuid.get(j)).get("uid")));
                         if (((Integer) orderList.get(i)).intValue() == Integer.parseInt((String) ((HashMap) listWithuid.get(j)).get("uid"))) {

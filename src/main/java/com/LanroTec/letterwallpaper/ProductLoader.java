@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads the catalogue into ProductListActivity.allProducts, then builds the activity's grid over
+ * Loads the catalogue into ProductListActivity.allProducts, then fills the activity's grid with
  * the rows of the chosen language.
  */
 final class ProductLoader extends AsyncTask<Object, Object, Object> {
@@ -33,8 +33,7 @@ final class ProductLoader extends AsyncTask<Object, Object, Object> {
 		// ShowImage pages through ScrollableTabsActivity.homeItems, so it gets the same catalogue.
 		ScrollableTabsActivity.homeItems = ProductListActivity.allProducts;
 		activity.filterByLanguage();
-		activity.adapter = new ImageGridAdapter(activity, activity, ProductListActivity.filteredProducts);
-		activity.gridView.setAdapter(activity.adapter);
+		activity.adapter.notifyDataSetChanged();
 	}
 
 	@Override

@@ -121,9 +121,9 @@ public final class ProductTabFragment extends android.support.v4.app.p implement
 
 	@Override
 	public final void onClick(View view) {
-		if (view == clickButton) {
+		if (view == clickButton && position + 1 < SharedState.imageUrls.size()) {
 			// position is advanced before the lookup, so the first tap loads entry 1 of the grid,
-			// not entry 0.
+			// not entry 0. At the grid's last entry a tap does nothing.
 			position += 1;
 			f_2 loader = imageLoader;
 			String str = IMAGE_BASE_URL + ((HashMap) SharedState.imageUrls.get(position)).get("name").toString();

@@ -85,10 +85,10 @@ public final class ProductsAllFragment extends p implements View.OnClickListener
 
     @Override
     public final void onClick(View paramView) {
-        if (paramView == this.clickButton) {
+        if (paramView == this.clickButton && this.imageIndex + 1 < SharedState.imageUrls.size()) {
             this.imageIndex += 1;
-            // The index is raised before use, so the first press reads entry 1, not 0. The grid must
-            // hold more than imageIndex entries, or get throws IndexOutOfBoundsException.
+            // The index is raised before use, so the first press reads entry 1, not 0. At the
+            // grid's last entry a press does nothing.
             HashMap localHashMap = (HashMap) SharedState.imageUrls.get(this.imageIndex);
             String str = imageBaseUrl + ((String) localHashMap.get("name")).toString();
             this.imageLoader.a(str, this.previewImage);

@@ -82,17 +82,16 @@ public class ProductsFragment extends p implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        if (paramView == this.clickButton) {
+        if (paramView == this.clickButton && this.imageIndex + 1 < SharedState.imageUrls.size()) {
             this.imageIndex += 1;
-            // Raised before use, so the first press reads entry 1 of the grid.
+            // Raised before use, so the first press reads entry 1 of the grid; at its last entry a
+            // press does nothing.
             HashMap localHashMap = (HashMap) SharedState.imageUrls.get(this.imageIndex);
             String str = imageBaseUrl + ((String) localHashMap.get("name")).toString();
             this.imageLoader.a(str, this.previewImage);
         } else if (paramView == this.englishTab) {
             this.selectedTab = 0;
             filterProducts();
-            // adapter is set only when a network was active in a(). Otherwise it is still null
-            // here.
             this.adapter.notifyDataSetChanged();
         } else if (paramView == this.hindiTab) {
             this.selectedTab = 1;
@@ -143,15 +142,15 @@ public class ProductsFragment extends p implements View.OnClickListener {
         ConnectivityManager localConnectivityManager = (ConnectivityManager) g().getSystemService("connectivity");
         NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
 
+        this.adapter = new ProductsAdapter(this, g().getApplicationContext(), SharedState.imageUrls);
+        this.gridView.setAdapter(this.adapter);
         // getActiveNetworkInfo returns null with no active network. The grid is filled only when
         // it is not null.
         if (localNetworkInfo != null) {
             filterProducts();
-            this.adapter = new ProductsAdapter(this, g().getApplicationContext(), SharedState.imageUrls);
-            this.gridView.setAdapter(this.adapter);
         } else {
             // The offline path shows a dialog that only dismisses. The grid stays empty until the
-            // view is recreated.
+            // view is recreated or a tab is tapped.
             AlertDialog.Builder alert = new AlertDialog.Builder(g());
             alert.setMessage("Check Internet Connection...");
             alert.setPositiveButton("Ok", new ProductsDismissListener(this));

@@ -169,8 +169,9 @@ public final class ProductsFragment2 extends android.support.v4.app.p implements
         String name;
         switch (v.getId()) {
             case R.id.click:
-                // Incremented before the read, so the first click loads element 1. The grid needs
-                // more than imageIndex entries.
+                // Incremented before the read, so the first click loads element 1. At the grid's
+                // last element a click does nothing.
+                if (imageIndex + 1 >= SharedState.imageUrls.size()) break;
                 imageIndex++;
                 name = (String) ((HashMap) SharedState.imageUrls.get(imageIndex)).get("name");
                 imageLoader.a(imageBaseUrl + name.toString(), imageView);

@@ -119,6 +119,8 @@ public final class ProductsFragment3 extends android.support.v4.app.p
    		previewImage = (ImageView) view.findViewById(R.id.image);
    		clickButton = (Button) view.findViewById(R.id.click);
    		clickButton.setOnClickListener(this);
+   		gridAdapter = new ProductGridAdapter4(this, g(), SharedState.imageUrls);
+   		gridView.setAdapter(gridAdapter);
 
    		// This only checks that an active network exists. Without one, the ad grid is not set up
    		// and a dialog is shown instead.
@@ -146,8 +148,6 @@ public final class ProductsFragment3 extends android.support.v4.app.p
 			AdGridAdapter rcAdapter = new AdGridAdapter(this, g(), imageNames);
 			
 			rView.setAdapter(rcAdapter);
-			gridAdapter = new ProductGridAdapter4(this, g(), SharedState.imageUrls);
-			gridView.setAdapter(gridAdapter);
    			
    		} else {
 
@@ -196,8 +196,9 @@ public final class ProductsFragment3 extends android.support.v4.app.p
 	public void onClick(View view) {
 		// The pager builds every page, and each replaces SharedState.imageUrls: use this page's list.
 		SharedState.imageUrls = gridAdapter.items;
-		if (view == clickButton) {
+		if (view == clickButton && imageIndex + 1 < SharedState.imageUrls.size()) {
 			// The index is raised before use, so the first click loads the grid's index 1, not 0.
+			// At the grid's last index a click does nothing.
 			imageIndex++;
 			imageLoader.a((new StringBuilder())
 					.append(imageBaseUrl)

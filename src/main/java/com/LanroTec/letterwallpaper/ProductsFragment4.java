@@ -160,7 +160,7 @@ public final class ProductsFragment4 extends android.support.v4.app.p implements
     }
     @Override
     public final void onClick(View view1) {
-        if (view1 == clickButton) {
+        if (view1 == clickButton && imageIndex + 1 < SharedState.imageUrls.size()) {
             imageIndex++;
             imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(imageIndex)).get("name")).toString(), previewImage);
         } else if (view1 == englishTab) {

@@ -39,7 +39,8 @@ public class ScrollableTabsActivity extends ac {
     ProgressDialog progressDialog;
     ImageView bannerImage3;
     ImageView bannerImage1;
-    public static ArrayList<HashMap<String, String>> homeItems;
+    // Empty until a catalogue loads, so the grids that filter it (ProductsFragment's tabs offline) find no rows.
+    public static ArrayList<HashMap<String, String>> homeItems = new ArrayList<HashMap<String, String>>();
     public static Handler handler;
     AppState productStore = new AppState();
     JSONArray jsonProducts = null;
@@ -96,10 +97,12 @@ public class ScrollableTabsActivity extends ac {
         // product task is started.
         boolean  networkavailable = ((ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
         if (networkavailable) {
-            // Activity_Home.bannerList must hold at least two HashMap entries with a "name" key.
-            // Entry 0 fills bannr1 and entry 1 fills bannr3.
-            f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(0)).get("name").toString() , bannerImage1,displayOptions, new TabsLoadListenerR(this));
-            f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(1)).get("name").toString(), bannerImage3, displayOptions, new TabsLoadListenerQ(this));
+            // The banners load once Activity_Home.bannerList holds two entries with a "name" key
+            // (the layout keeps them hidden until then). Entry 0 fills bannr1 and entry 1 fills bannr3.
+            if (Activity_Home.bannerList.size() > 1) {
+                f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(0)).get("name").toString() , bannerImage1,displayOptions, new TabsLoadListenerR(this));
+                f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(1)).get("name").toString(), bannerImage3, displayOptions, new TabsLoadListenerQ(this));
+            }
             new LoadProductsTask2(this).execute();
         }
         // handler is static and is assigned after the product task starts, so a new instance

@@ -102,10 +102,12 @@ public class ScrollableTabsActivity1 extends ac {
         // LoadProductsTask1 are skipped.
         boolean  networkavailable = ((ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
         if (networkavailable) {
-            // Activity_Home.bannerList must hold at least two HashMap entries with a "name" key.
-            // Entry 0 fills bannr1 and entry 1 fills bannr3.
-            f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(0)).get("name").toString() , bannerImage1,displayOptions, new TabsLoadListenerR1(this));
-            f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(1)).get("name").toString(), bannerImage3, displayOptions, new TabsLoadListenerQ1(this));
+            // The banners load once Activity_Home.bannerList holds two entries with a "name" key
+            // (the layout keeps them hidden until then). Entry 0 fills bannr1 and entry 1 fills bannr3.
+            if (Activity_Home.bannerList.size() > 1) {
+                f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(0)).get("name").toString() , bannerImage1,displayOptions, new TabsLoadListenerR1(this));
+                f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(1)).get("name").toString(), bannerImage3, displayOptions, new TabsLoadListenerQ1(this));
+            }
             new LoadProductsTask1(this).execute();
         }
         // handler is static, so this instance's handler replaces any set by an earlier instance.

@@ -124,8 +124,9 @@ public final class SecondProductTabFragment extends android.support.v4.app.p imp
 
 	@Override
 	public final void onClick(View view) {
-		if (view == clickButton) {
-			// The index grows before the lookup, so the first tap shows entry 1 of the grid.
+		if (view == clickButton && position + 1 < SharedState.imageUrls.size()) {
+			// The index grows before the lookup, so the first tap shows entry 1 of the grid. At
+			// its last entry a tap does nothing.
 			position += 1;
 			f_2 loader = imageLoader;
 			String str = IMAGE_BASE_URL + ((HashMap) SharedState.imageUrls.get(position)).get("name").toString();

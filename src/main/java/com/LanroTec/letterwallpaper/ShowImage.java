@@ -164,9 +164,9 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
             ShowImagePageListener vpl = new ShowImagePageListener(this);
             this.pager.setOnPageChangeListener(vpl);
             // Banners load only with an active network and once Home has filled bannerList (it is
-            // null when another launcher entry started the app). It needs at least four entries,
-            // because indexes 2 and 3 are used here and in onClick.
-            if (((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null && Activity_Home.bannerList != null) {
+            // null when another launcher entry started the app) with at least four entries,
+            // because indexes 2 and 3 are used here and in onClick. Until then they stay hidden.
+            if (((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null && Activity_Home.bannerList != null && Activity_Home.bannerList.size() > 3) {
                 f_2.a().a(Activity_Home.imageBaseUrl + ((String) ((HashMap) Activity_Home.bannerList.get(2)).get("name")).toString(), this.banner1, this.options_banner, new ShowImageLoadListenerO(this));
                 f_2.a().a(Activity_Home.imageBaseUrl + ((String) ((HashMap) Activity_Home.bannerList.get(3)).get("name")).toString(), this.banner2, this.options_banner, new ShowImageLoadListenerP(this));
             }
@@ -201,6 +201,10 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
         // rationale text and shares nothing on this call.
         if (c.a(this, perms)) {
             File file = captureAndSaveImage();
+            // Nothing is shared when the image could not be written.
+            if (file == null) {
+                return;
+            }
             Intent shareIntent = new Intent("android.intent.action.SEND");
             Uri bmpUri = Uri.fromFile(file);
             shareIntent.setType("image/*");
@@ -251,7 +255,8 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
         this.interstitialAd.a(new ShowImageAdListener(this, this));
     }
 
-    // Renders the pager area into a PNG under /GoodMorningImage/ and returns the file.
+    // Renders the pager area into a PNG under /GoodMorningImage/ and returns the file, or null
+    // when it could not be written.
     private File captureAndSaveImage() {
         Calendar cl = Calendar.getInstance();
         // The bitmap takes the pager's size. The width and height must be non-zero, so the pager
@@ -263,15 +268,14 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
         dir.mkdirs();
         String fileName = "image" + cl.getTimeInMillis() + ".png";
         File outFile = new File(dir, fileName);
-        Toast.makeText(this, "Image Saved to SD Card", 0).show();
-        try {
-            FileOutputStream fileOutPutStream = new FileOutputStream(outFile);
+        try (FileOutputStream fileOutPutStream = new FileOutputStream(outFile)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutPutStream);
             fileOutPutStream.flush();
-            fileOutPutStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
+        Toast.makeText(this, "Image Saved to SD Card", 0).show();
         MediaScannerConnection.scanFile(this, new String[]{outFile.getPath()}, null, new ScanCompletedListener(this));
         return outFile;
     }
@@ -305,6 +309,8 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
             this.spinner_font = (Spinner) dialog.findViewById(R.id.spinner_text_style);
             this.colorPreview = (ImageButton) dialog.findViewById(R.id.ibtn_color_text);
             this.spinner_font.setAdapter(new ShowImageSpinnerAdapter(this, this, this.fontFiles));
+            // The spinner starts on the stored font, so its first selection keeps that font.
+            this.spinner_font.setSelection(this.app.fontIndex);
             this.spinner_font.setOnItemSelectedListener(new ShowImageSpinnerListener(this));
             this.colorPreview.setBackgroundColor(this.app.textColor);
             this.colorPreview.setOnClickListener(new ShowImageButtonListener(this));
@@ -339,9 +345,9 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
                 File saveFile = new File(mFile.getAbsolutePath() + "/" + fileName);
                 Log.e("path...", "" + saveFile.getAbsolutePath());
                 Logger.log("save>>>>>33333");
-                FileOutputStream out = new FileOutputStream(saveFile);
-                mainbit.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(saveFile)) {
+                    mainbit.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                }
                 MediaScannerConnection.scanFile(this, new String[]{saveFile.toString()}, null, new ScanCompletedLogger(this));
                 Snackbar snack = Snackbar.a(this.layout_viewpager, "Image Saved Successfully");
                 snack.c.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
@@ -370,6 +376,8 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
             } catch (Exception e) {
                 Logger.log("save>>>>>Exception" + e);
                 e.printStackTrace();
+                this.layout_viewpager.setDrawingCacheEnabled(false);
+                Snackbar.a(this.layout_viewpager, "Image not saved").a();
             }
         } else if (v == this.nextButton) {
             if (this.clickCount == 5) {

@@ -153,9 +153,9 @@ public final class WallpaperGridFragment extends p implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        if (view == this.clickButton) {
+        if (view == this.clickButton && this.currentIndex + 1 < SharedState.imageUrls.size()) {
             // The index is raised before the lookup, so the first click loads the grid's entry 1,
-            // not entry 0.
+            // not entry 0. At the grid's last entry a click does nothing.
             ++this.currentIndex;
             this.imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(this.currentIndex)).get("name")).toString(), this.imageView);
         } else if (view == this.englishTab) {

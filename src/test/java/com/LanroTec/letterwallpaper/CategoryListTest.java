@@ -1,6 +1,7 @@
 package com.LanroTec.letterwallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,5 +85,23 @@ public class CategoryListTest extends AppTest {
         assertEquals(ShowImage.class.getName(), viewer.getComponent().getClassName());
         assertEquals("1", viewer.getStringExtra("Key"));
         assertEquals(uid, viewer.getStringExtra("Index"));
+    }
+
+    // J9: Home's feed gave a single banner: the categories, a category's list and the viewer open all the same,
+    // without the banners they read past it.
+    @Test
+    public void withASingleBannerTheCategoryScreensStillOpen() {
+        start(Activity_Home.class);
+        Activity_Home.bannerList.subList(1, Activity_Home.bannerList.size()).clear();
+        ScrollableTabsActivity tabs = start(ScrollableTabsActivity.class);
+        assertFalse(tabs.findViewById(R.id.bannr1).isShown());
+        GridView categories = tabs.findViewById(R.id.gridview);
+        categories.getChildAt(0).findViewById(R.id.image).performClick();
+        Activity_English_List list = start(Activity_English_List.class, nextStarted(tabs));
+        GridView grid = list.findViewById(R.id.gridview);
+        assertTrue(grid.getChildCount() > 0);
+        grid.getChildAt(0).findViewById(R.id.image).performClick();
+        ShowImage viewer = start(ShowImage.class, nextStarted(list));
+        assertFalse(viewer.banner1.isShown());
     }
 }

@@ -172,6 +172,18 @@ public class EditorTest extends AppTest {
         assertEquals(" Hello ", text.getText().toString());
         assertEquals(Color.BLUE, text.getCurrentTextColor());
         assertEquals("3.ttf", ((ShadowLegacyTypeface) shadowOf(text.getTypeface())).getFontDescription().getFamilyName());
+
+        // Opened again, the dialog keeps the chosen font and colour.
+        editor.findViewById(R.id.btnText).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.et_view)).setText("Again");
+        settle();
+        again.findViewById(R.id.btn_ok).performClick();
+        advance(1000);
+        TextView second = (TextView) ((ViewGroup) editor.findViewById(R.id.mainFrame)).getChildAt(3);
+        assertEquals(" Again ", second.getText().toString());
+        assertEquals(Color.BLUE, second.getCurrentTextColor());
+        assertEquals("3.ttf", ((ShadowLegacyTypeface) shadowOf(second.getTypeface())).getFontDescription().getFamilyName());
     }
 
     @Test

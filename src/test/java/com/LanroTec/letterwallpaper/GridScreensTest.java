@@ -18,7 +18,9 @@ import android.widget.ImageView;
 
 import com.LanroTec.GlamorousLettersWallpaper.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -27,8 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** The screens with the `click` preview button (J25) and the loading screens without a network (J26). */
 public class GridScreensTest extends AppTest {
 
-    /** Taps `click` twice: `image` gets the grid's entries 1 and then 2 (the first shown is entry 0). */
-    static void nextLoadsTheFollowingImages(Activity activity) {
+    /**
+     * Taps `click` twice: `image` gets the grid's entries 1 and then 2 (the first shown is entry 0). Taps past the
+     * end of the list the button steps through leave its last entry shown.
+     */
+    static void nextLoadsTheFollowingImages(Activity activity, List<?> stepped) {
         GridView grid = activity.findViewById(R.id.gridview);
         ImageView image = activity.findViewById(R.id.image);
         for (int i = 1; i <= 2; i++) {
@@ -36,6 +41,20 @@ public class GridScreensTest extends AppTest {
             activity.findViewById(R.id.click).performClick();
             assertTrue(next, await(() -> shows(image, "letterwallpaper", next)));
         }
+        for (int i = 0; i < stepped.size(); i++) {
+            activity.findViewById(R.id.click).performClick();
+        }
+        String last = ((HashMap<String, String>) stepped.get(stepped.size() - 1)).get("name");
+        assertTrue(last, await(() -> shows(image, "letterwallpaper", last)));
+    }
+
+    static void nextLoadsTheFollowingImages(Activity activity) {
+        GridView grid = activity.findViewById(R.id.gridview);
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            items.add(grid.getAdapter().getItem(i));
+        }
+        nextLoadsTheFollowingImages(activity, items);
     }
 
     // J25
@@ -56,7 +75,19 @@ public class GridScreensTest extends AppTest {
             tap(list, list.getChildAt(i));
             nextLoadsTheFollowingImages(drawer);
         }
-        nextLoadsTheFollowingImages(start(ProductListActivity.class, OtherEntriesTest.launcher(ProductListActivity.class)));
+        nextLoadsTheFollowingImages(start(ProductListActivity.class, OtherEntriesTest.launcher(ProductListActivity.class)),
+                ProductListActivity.allProducts);
+    }
+
+    /** Taps `click` and each language tab on screen, as a user may once the dialog is closed; nothing is loaded to show. */
+    static void tapPreviewAndTabs(Activity activity) {
+        activity.findViewById(R.id.click).performClick();
+        for (int id : new int[] {R.id.english, R.id.hindi, R.id.gujrati}) {
+            if (activity.findViewById(id).isShown()) {
+                activity.findViewById(id).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Closes each "Check Internet Connection..." dialog that shows with its Ok and returns how many there were. */
@@ -75,7 +106,8 @@ public class GridScreensTest extends AppTest {
         return count;
     }
 
-    // J26: the drawer's 10 sections, ProductListActivity and Activity_English_List (opened as a category cell opens it).
+    // J26: the drawer's 10 sections, ProductListActivity and Activity_English_List (opened as a category cell opens it);
+    // their preview button and language tabs still answer.
     @Test
     public void withoutNetworkEachLoadingScreenSaysSoAndOkClosesIt() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -83,14 +115,19 @@ public class GridScreensTest extends AppTest {
 
         MainActivity2 drawer = start(MainActivity2.class, OtherEntriesTest.launcher(MainActivity2.class));
         assertEquals(1, closeOfflineDialogs());
+        tapPreviewAndTabs(drawer);
         for (int i = 1; i < 10; i++) {
             ViewGroup list = OtherEntriesTest.openDrawer(drawer);
             tap(list, list.getChildAt(i));
             assertEquals("section " + i, 1, closeOfflineDialogs());
+            tapPreviewAndTabs(drawer);
         }
-        start(ProductListActivity.class, OtherEntriesTest.launcher(ProductListActivity.class));
+        ProductListActivity productList = start(ProductListActivity.class, OtherEntriesTest.launcher(ProductListActivity.class));
         assertEquals(1, closeOfflineDialogs());
-        start(Activity_English_List.class, new Intent(RuntimeEnvironment.getApplication(), Activity_English_List.class).putExtra("Key", "4"));
+        tapPreviewAndTabs(productList);
+        Activity_English_List englishList = start(Activity_English_List.class,
+                new Intent(RuntimeEnvironment.getApplication(), Activity_English_List.class).putExtra("Key", "4"));
         assertEquals(1, closeOfflineDialogs());
+        tapPreviewAndTabs(englishList);
     }
 }

@@ -30,6 +30,9 @@ import com.LanroTec.letterwallpaper.sticker.commonclasses.ScreenSize;
 import com.LanroTec.letterwallpaper.sticker.commonclasses.Setting;
 import com.trncic.library.DottedProgressBar;
 
+import feedstub.FeedServer;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -110,6 +113,19 @@ public class HomeTest extends AppTest {
                 texts(home.findViewById(R.id.recyler_grid_ads)));
         assertEquals(new HashSet<>(Arrays.asList("11", "13", "14", "15", "16", "17")),
                 uids(Activity_Home.bannerList));
+    }
+
+    // J2: apps that share a uid are listed once each, in feed order.
+    @Test
+    public void appsSharingAUidAreListedOnceEach() {
+        FeedServer shared = FeedServer.start(new File("src/test/resources/feed-shared-uid"));
+        try {
+            Activity_Home home = start(Activity_Home.class);
+            assertEquals(Arrays.asList("One", "Shared A", "Shared B"), texts(home.findViewById(R.id.recyler_grid_ads)));
+        } finally {
+            shared.stop();
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        }
     }
 
     @Test
@@ -203,6 +219,18 @@ public class HomeTest extends AppTest {
         again.findViewById(R.id.Yes).performClick();
         assertTrue(await(again::isFinishing));
         assertTrue(home.isFinishing());
+    }
+
+    // J7: Exit restored on its own (after the process died) has no ad manager; it opens all the same. Half of the
+    // openings try the ad, so it is opened twenty times.
+    @Test
+    public void exitOpensWithoutTheAdManager() {
+        start(Activity_Home.class);
+        AdManager.instance = null;
+        for (int i = 0; i < 20; i++) {
+            Activity_Exit exit = Robolectric.buildActivity(Activity_Exit.class).setup().get();
+            assertTrue(exit.findViewById(R.id.Yes).isShown());
+        }
     }
 
     /** The rating dialog on screen, or null. */

@@ -114,7 +114,8 @@ public class LanguageTabsTest extends AppTest {
     }
 
     // J27: on each recommended-apps page the tabs refill the page's grid with the uid 1 rows of topItems
-    // (the feed's icon 0 rows); topItems is changed between taps so each tap shows its own refill.
+    // (the feed's icon 0 rows); topItems is changed between taps so each tap shows its own refill. The
+    // page's `click` (J25) does nothing on the empty grid and stops at the refilled grid's last row.
     @Test
     public void recommendedPagesTabsRefillTheirGridWithTheUidOneRowsAndACellOpensTheViewer() {
         ScrollableTabsActivity1 tabs = RecommendedAppsTest.openRecommended();
@@ -125,6 +126,7 @@ public class LanguageTabsTest extends AppTest {
             List<HashMap<String, String>> one = withUid(top, "1");
             assertEquals(2, one.size());
             assertShows(grid, "letterwallpaper", new ArrayList<>());
+            page.findViewById(R.id.click).performClick();
 
             tapTab(page, R.id.english);
             assertShows(grid, "letterwallpaper", one);
@@ -134,6 +136,10 @@ public class LanguageTabsTest extends AppTest {
             top.add(one.get(0));
             tapTab(page, R.id.gujrati);
             assertShows(grid, "letterwallpaper", Arrays.asList(one.get(1), one.get(0)));
+            page.findViewById(R.id.click).performClick();
+            page.findViewById(R.id.click).performClick();
+            ImageView image = page.findViewById(R.id.image);
+            assertTrue(await(() -> shows(image, "letterwallpaper", one.get(0).get("name"))));
 
             grid.getChildAt(1).findViewById(R.id.image).performClick();
             assertOpensViewer(nextStarted(tabs), "1", "0");

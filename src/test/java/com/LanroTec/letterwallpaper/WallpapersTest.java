@@ -34,6 +34,8 @@ import com.LanroTec.GlamorousLettersWallpaper.R;
 import com.LanroTec.letterwallpaper.sticker.BitmapHolder;
 import com.LanroTec.letterwallpaper.sticker.MainActivity;
 
+import feedstub.FeedServer;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
@@ -267,6 +269,25 @@ public class WallpapersTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
     }
 
+    // J8: a catalogue without rows (success 0) opens MainActivity2, whose first section is ProductsFragment; so does
+    // a /Marketing feed without rows in MainActivity2 itself.
+    @Test
+    public void feedsWithoutRowsOpenTheProductsSectionsScreen() {
+        start(Activity_Home.class);
+        FeedServer empty = FeedServer.start(new File("src/test/resources/feed-empty"));
+        try {
+            ScrollableTabsActivity tabs = start(ScrollableTabsActivity.class);
+            Intent next = nextStarted(tabs);
+            assertEquals(MainActivity2.class.getName(), next.getComponent().getClassName());
+            assertNotNull(tabs.getPackageManager().resolveActivity(next, 0));
+            MainActivity2 drawer = start(MainActivity2.class, OtherEntriesTest.launcher(MainActivity2.class));
+            assertEquals(MainActivity2.class.getName(), nextStarted(drawer).getComponent().getClassName());
+        } finally {
+            empty.stop();
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        }
+    }
+
     // J12
     @Test
     public void textDialogPutsTheTextOnThePageInTheChosenFontAndColourAndItCanBeDragged() {
@@ -299,6 +320,14 @@ public class WallpapersTest extends AppTest {
         touch(viewer.textEditor, MotionEvent.ACTION_UP, 60, 40);
         assertEquals(x + 50, viewer.textEditor.getX(), 0.01);
         assertEquals(y + 30, viewer.textEditor.getY(), 0.01);
+
+        // Opened again, the dialog keeps the chosen font and colour.
+        viewer.findViewById(R.id.More).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        settle();
+        again.findViewById(R.id.btn_ok).performClick();
+        assertEquals(Color.BLUE, viewer.textEditor.getCurrentTextColor());
+        assertEquals(Typeface.createFromAsset(viewer.getAssets(), "4.ttf"), viewer.textEditor.getTypeface());
     }
 
     // J12: the dialog opens on the current text; blank text is refused and keeps the dialog; Cancel changes nothing.

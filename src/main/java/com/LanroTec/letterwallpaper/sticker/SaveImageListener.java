@@ -60,9 +60,9 @@ final class SaveImageListener implements View.OnClickListener {
             File imageFile = new File(storageDir.getAbsolutePath() + "/" + fileName);
             Log.e("path...", "" + imageFile.getAbsolutePath());
             Logger.log("save>>>>>33333");
-            FileOutputStream outputStream = new FileOutputStream(imageFile);
-            bitmapToSave.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
+                bitmapToSave.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            }
             // The media scan makes the new file show up in gallery apps.
             MediaScannerConnection.scanFile(this.activity, new String[]{imageFile.toString()}, null, new MediaScanCompletedListener(this));
             Snackbar snackbar = Snackbar.a(this.activity.rootLayout, "Image Saved Successfully");
@@ -80,6 +80,8 @@ final class SaveImageListener implements View.OnClickListener {
         } catch (Exception e) {
             Logger.log("save>>>>>Exception" + e);
             e.printStackTrace();
+            this.activity.frameLayout.setDrawingCacheEnabled(false);
+            Snackbar.a(this.activity.rootLayout, "Image not saved").a();
         }
     }
 }

@@ -39,12 +39,12 @@ final class ShareImageListener implements View.OnClickListener {
         // file path.
         Uri uri = this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Log.e("URIIIII", String.valueOf(uri));
-        try {
-            OutputStream outputStream = this.activity.getContentResolver().openOutputStream(uri);
+        // Without a MediaStore entry or a written image nothing is shared.
+        try (OutputStream outputStream = this.activity.getContentResolver().openOutputStream(uri)) {
             bitmapToShare.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.close();
         } catch (Exception e) {
             System.err.println(e.toString());
+            return;
         }
         shareIntent.putExtra("android.intent.extra.STREAM", uri);
         this.activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));

@@ -50,6 +50,8 @@ final class TextDialogListener implements View.OnClickListener {
         // array.
         FontSpinnerAdapter spinnerAdapter = new FontSpinnerAdapter(this.activity, this.activity, this.activity.fontFiles);
         this.activity.fontSpinner.setAdapter(spinnerAdapter);
+        // The spinner starts on the stored font, so its first selection keeps that font.
+        this.activity.fontSpinner.setSelection(this.activity.editorApp.fontIndex);
         this.activity.fontSpinner.setOnItemSelectedListener(new FontSelectedListener(this));
         this.activity.toolButton.setBackgroundColor(this.activity.editorApp.textColor);
         this.activity.toolButton.setOnClickListener(new ColorButtonListener(this));
