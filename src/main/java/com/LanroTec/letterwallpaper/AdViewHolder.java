@@ -59,9 +59,9 @@ public final class AdViewHolder extends android.support.v7.widget.fd implements 
 		// If nothing handles the flagged intent, one plain ACTION_VIEW intent is tried. A second
 		// failure is not caught here.
 		try {
-		    fragment.a(intent);
+		    fragment.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-		    fragment.a(new Intent(Intent.ACTION_VIEW, 
+		    fragment.startActivity(new Intent(Intent.ACTION_VIEW, 
 		               Uri.parse(url)));
 		}
     }

@@ -30,12 +30,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
+import android.support.v4.app.Fragment;
 
 /**
  * Shows items whose uid is 400 or higher in a three-column RecyclerView grid. The grid is built
  * only when a network is active.
  */
-public final class AdsFragment extends android.support.v4.app.p implements View.OnClickListener {
+public final class AdsFragment extends Fragment implements View.OnClickListener {
     public static ArrayList products;
     private static String allProductsUrl = "http://wallpapers.example/letterwallpaper/get_all_products.php";
     public static String imageBaseUrl = "http://wallpapers.example/letterwallpaper/image/";
@@ -61,14 +62,14 @@ public final class AdsFragment extends android.support.v4.app.p implements View.
     ArrayList adsAppNames = new ArrayList();
     ArrayList adsUrls = new ArrayList();
 
-    public final void a(Bundle bundle) {
-        super.a(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
-    public final View a(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.all_products1, container, false);
         imageLoader = f_2.a();
-        imageLoader.a(g_2.a(g()));
+        imageLoader.a(g_2.a(getActivity()));
         products = new ArrayList();
         SharedState.imageUrls = new ArrayList();
         // Display options are built before any grid is set up in this fragment.
@@ -80,8 +81,8 @@ public final class AdsFragment extends android.support.v4.app.p implements View.
         optionsBuilder.i = true;
         displayOptions = optionsBuilder.a(Bitmap.Config.RGB_565).a();
         // These hold the screen width and height in pixels, whatever the field names suggest.
-        SharedState.currentIndex = h().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = h().getDisplayMetrics().heightPixels;
+        SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
+        SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
         gridView = (GridView) inflate.findViewById(R.id.gridview);
         bottomAddLayout = (FrameLayout) inflate.findViewById(R.id.Bottom_add);
         englishTab = (TextView) inflate.findViewById(R.id.english);
@@ -93,11 +94,11 @@ public final class AdsFragment extends android.support.v4.app.p implements View.
         previewImage = (ImageView) inflate.findViewById(R.id.image);
         loadMoreButton = (Button) inflate.findViewById(R.id.click);
         loadMoreButton.setOnClickListener(this);
-        adapter = new AdsGridAdapter(this, g(), SharedState.imageUrls);
+        adapter = new AdsGridAdapter(this, getActivity(), SharedState.imageUrls);
         gridView.setAdapter(adapter);
         // Without an active network, only the dialog is shown and no ads grid is created.
-        if ((((ConnectivityManager) g().getSystemService("connectivity")).getActiveNetworkInfo() != null ? 1 : 0) != 1) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(g());
+        if ((((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null ? 1 : 0) != 1) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setMessage("Check Internet Connection...");
             builder.setPositiveButton("Ok", new AdsDismissListener(this));
             builder.create().show();
@@ -110,28 +111,28 @@ public final class AdsFragment extends android.support.v4.app.p implements View.
             }
             Logger.log("kkkkkkkkkkkkkkkkkkkllllllllllllllllll.>>>>>" + adsAppNames.size());
             // The span count is 3, so each row holds three items.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(g(), 3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
             RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyler_grid_ads);
             // Tells the RecyclerView that adapter changes never alter its own size, which saves a
             // layout pass.
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(gridLayoutManager);
             // Only the names list is passed. App names and urls stay here under the same indexes.
-            recyclerView.setAdapter(new AdsGridAdapter2(this, g(), adsNames));
+            recyclerView.setAdapter(new AdsGridAdapter2(this, getActivity(), adsNames));
         }
         return inflate;
     }
 
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
     }
 
-    public final void a(int requestCode, int resultCode, Intent intent) {
-        super.a(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     // Keeps only the items whose uid is 1.
@@ -192,11 +193,11 @@ public final class AdsFragment extends android.support.v4.app.p implements View.
         intent.addFlags(1208483840);
         try {
             // Only ActivityNotFoundException triggers the retry.
-            fragment.a(intent);
+            fragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // This is a fresh intent with no flags. If it has no handler either, the exception
             // propagates to the caller.
-            fragment.a(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         }
     }
 }

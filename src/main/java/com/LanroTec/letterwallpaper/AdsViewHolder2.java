@@ -61,9 +61,9 @@ public final class AdsViewHolder2 extends android.support.v7.widget.fd implement
         // On ActivityNotFoundException it retries with a plain ACTION_VIEW intent without the
         // flags. A failure of that retry is not caught.
         try {
-            fragment.a(intent);
+            fragment.startActivity(intent);
         } catch (android.content.ActivityNotFoundException anfe) {
-            fragment.a(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
     }
 }

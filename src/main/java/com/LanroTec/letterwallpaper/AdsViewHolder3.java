@@ -34,11 +34,11 @@ public final class AdsViewHolder3 extends fd implements View.OnClickListener {
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
         );
         try {
-            this.fragment.a(intent);
+            this.fragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // Falls back to a plain view intent without flags. If that also finds no handler, the
             // exception is not caught here.
-            this.fragment.a(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            this.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
     }
 

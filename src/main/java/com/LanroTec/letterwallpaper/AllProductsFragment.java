@@ -25,11 +25,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
+import android.support.v4.app.Fragment;
 
 /**
  * Grid of items whose uid is 4. The grid gets its adapter only when a network is active.
  */
-public final class AllProductsFragment extends android.support.v4.app.p implements View.OnClickListener {
+public final class AllProductsFragment extends Fragment implements View.OnClickListener {
     public static ArrayList products;
     private static String allProductsUrl = "http://wallpapers.example/letterwallpaper/get_all_products.php";
     public static String imageBaseUrl = "http://wallpapers.example/letterwallpaper/image/";
@@ -48,19 +49,19 @@ public final class AllProductsFragment extends android.support.v4.app.p implemen
     JSONArray productsArray = null;
     int currentIndex = 0;
 
-    public final void a(Bundle bundle) {
-        super.a(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
-    public final View a(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.all_products, container, false);
         imageLoader = f_2.a();
-        imageLoader.a(g_2.a(g()));
+        imageLoader.a(g_2.a(getActivity()));
         products = new ArrayList();
         SharedState.imageUrls = new ArrayList();
         // These hold the screen width and height in pixels, whatever the field names suggest.
-        SharedState.currentIndex = this.h().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = this.h().getDisplayMetrics().heightPixels;
+        SharedState.currentIndex = this.getResources().getDisplayMetrics().widthPixels;
+        SharedState.pageCount = this.getResources().getDisplayMetrics().heightPixels;
         gridView = (GridView) inflate.findViewById(R.id.gridview);
         bottomAddLayout = (FrameLayout) inflate.findViewById(R.id.Bottom_add);
         englishTab = (TextView) inflate.findViewById(R.id.english);
@@ -77,14 +78,14 @@ public final class AllProductsFragment extends android.support.v4.app.p implemen
         englishTab.setVisibility(8);
         gujaratiTab.setVisibility(8);
         // With no active network the grid gets no adapter, and only the dialog is shown.
-        if ((((ConnectivityManager) g().getSystemService("connectivity")).getActiveNetworkInfo() != null ? 1 : 0) == 1) {
+        if ((((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null ? 1 : 0) == 1) {
             // Filtering must come first. The adapter keeps SharedState.imageUrls itself, so later
             // refills of that list show up after notifyDataSetChanged.
             filterProducts();
-            adapter = new ProductGridAdapter2(this, g().getApplicationContext(), SharedState.imageUrls);
+            adapter = new ProductGridAdapter2(this, getActivity().getApplicationContext(), SharedState.imageUrls);
             gridView.setAdapter(adapter);
         } else {
-            AlertDialog.Builder builder = new AlertDialog.Builder(g());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setMessage("Check Internet Connection...");
             builder.setPositiveButton("Ok", new AllProductsDismissListener(this));
             builder.create().show();
@@ -103,16 +104,16 @@ public final class AllProductsFragment extends android.support.v4.app.p implemen
         return inflate;
     }
 
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
     }
 
-    public final void a(int requestCode, int resultCode, Intent intent) {
-        super.a(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     // Keeps only the items whose uid is 4.

@@ -30,12 +30,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
+import android.support.v4.app.Fragment;
 
 /**
  * Fragment with three language tabs over a product grid. When a network is available, it also
  * shows a three-column ad grid built from ScrollableTabsActivity1.newItems.
  */
-public final class AllProductsFragment2 extends android.support.v4.app.p implements
+public final class AllProductsFragment2 extends Fragment implements
         View.OnClickListener {
 
     AppState productList;
@@ -81,16 +82,16 @@ public final class AllProductsFragment2 extends android.support.v4.app.p impleme
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.all_products1, container, false);
         imageLoader = f_2.a();
-        imageLoader.a(g_2.a(g()));
+        imageLoader.a(g_2.a(getActivity()));
 
         // These are new list objects, not cleared ones. An adapter still holding the previous
         // SharedState.imageUrls keeps reading the old list.
@@ -110,8 +111,8 @@ public final class AllProductsFragment2 extends android.support.v4.app.p impleme
 
         // SharedState.currentIndex receives the width and SharedState.pageCount the height, both
         // in pixels.
-        SharedState.currentIndex = h().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = h().getDisplayMetrics().heightPixels;
+        SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
+        SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
 
         gridView = (GridView) view.findViewById(R.id.gridview);
         bottomAdContainer = (FrameLayout) view.findViewById(R.id.Bottom_add);
@@ -127,9 +128,9 @@ public final class AllProductsFragment2 extends android.support.v4.app.p impleme
         imageView = (ImageView) view.findViewById(R.id.image);
         clickButton = (Button) view.findViewById(R.id.click);
         clickButton.setOnClickListener(this);
-        gridAdapter = new ProductGridAdapter3(this, g(), SharedState.imageUrls);
+        gridAdapter = new ProductGridAdapter3(this, getActivity(), SharedState.imageUrls);
         gridView.setAdapter(gridAdapter);
-        ConnectivityManager connManager = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connManager.getActiveNetworkInfo();
         // A null active network means no connection. Then only the alert is shown, and no ad grid
         // is set up.
@@ -142,7 +143,7 @@ public final class AllProductsFragment2 extends android.support.v4.app.p impleme
             }
             Logger.log("kkkkkkkkkkkkkkkkkkkllllllllllllllllll.>>>>>" + adAppNames.size());
             RecyclerView.LayoutManager RecyclerViewLayoutManager = new GridLayoutManager(
-                    g(), 3);
+                    getActivity(), 3);
 
             // Set the layout manager to our recycler view
             RecyclerView recyclerView1 = (RecyclerView) view.findViewById(R.id.recyler_grid_ads);
@@ -151,12 +152,12 @@ public final class AllProductsFragment2 extends android.support.v4.app.p impleme
 
             // Create the ads adapter from the ad image names
             AdsAdapter arrayAdapter = new AdsAdapter(this,
-                    g(), adNames);
+                    getActivity(), adNames);
 
             // Bind the adapter to the recycler view
             recyclerView1.setAdapter(arrayAdapter);
         } else {
-            final AlertDialog.Builder builder1 = new AlertDialog.Builder(g());
+            final AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
             builder1.setMessage("Check Internet Connection...");
             builder1.setPositiveButton("Ok", new InternetDialogListener2(this));
             builder1.create().show();
@@ -167,18 +168,18 @@ public final class AllProductsFragment2 extends android.support.v4.app.p impleme
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**

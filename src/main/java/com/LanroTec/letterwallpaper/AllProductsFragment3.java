@@ -29,12 +29,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
+import android.support.v4.app.Fragment;
 
 /**
  * Screen with a three-column grid of ads taken from ScrollableTabsActivity1.newItems, plus
  * language tabs that refilter SharedState.imageUrls.
  */
-public final class AllProductsFragment3 extends android.support.v4.app.p implements View.OnClickListener {
+public final class AllProductsFragment3 extends Fragment implements View.OnClickListener {
 
     // url to get all products list
     private static String productsUrl = "http://wallpapers.example/letterwallpaper/get_all_products.php";
@@ -65,19 +66,19 @@ public final class AllProductsFragment3 extends android.support.v4.app.p impleme
     ArrayList adsUrls = new ArrayList();
 
     @Override
-    public final void a(Bundle onSavedInstanceState) {
-        super.a(onSavedInstanceState);
+    public final void onCreate(Bundle onSavedInstanceState) {
+        super.onCreate(onSavedInstanceState);
         Logger.log("MMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMM1");
     }
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View rootView = layoutInflater.inflate(R.layout.all_products1, viewGroup, false);
 
         Logger.log("MMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMMM2");
         imageLoader = f_2.a();
 
-        imageLoader.a(g_2.a(g()));
+        imageLoader.a(g_2.a(getActivity()));
 
         // Fresh lists on every view build; filterCategoryOne clears SharedState.imageUrls in
         // place, so the list must exist before any tab is tapped.
@@ -93,8 +94,8 @@ public final class AllProductsFragment3 extends android.support.v4.app.p impleme
         // RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888, halving thumbnail memory at
         // the cost of alpha.
         displayOptions = builder.a(Bitmap.Config.RGB_565).a();
-        SharedState.currentIndex = h().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = h().getDisplayMetrics().heightPixels;
+        SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
+        SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
 
         gridView = (GridView) rootView.findViewById(R.id.gridview);
         bottomAdLayout = (FrameLayout) rootView.findViewById(R.id.Bottom_add);
@@ -109,12 +110,12 @@ public final class AllProductsFragment3 extends android.support.v4.app.p impleme
         previewImage = (ImageView) rootView.findViewById(R.id.image);
         clickButton = (Button) rootView.findViewById(R.id.click);
         clickButton.setOnClickListener(this);
-        adapter = new ProductListAdapter(this, g(), SharedState.imageUrls);
+        adapter = new ProductListAdapter(this, getActivity(), SharedState.imageUrls);
         gridView.setAdapter(adapter);
 
         /*  It checks whether internet is available or not   */
         ConnectivityManager connectivityManager
-                = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+                = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         // A non-null active network counts as online; whether it is actually connected is not
         // checked.
         boolean networkInfo = connectivityManager.getActiveNetworkInfo() != null;
@@ -132,7 +133,7 @@ public final class AllProductsFragment3 extends android.support.v4.app.p impleme
             }
             Logger.log("kkkkkkkkkkkkkkkkkkkllllllllllllllllll.>>>>>" + adsAppNames.size());
 
-            final GridLayoutManager grid_layout_manager = new GridLayoutManager(g(), 3);
+            final GridLayoutManager grid_layout_manager = new GridLayoutManager(getActivity(), 3);
 
             final RecyclerView adsGridView = (RecyclerView) rootView.findViewById(R.id.recyler_grid_ads);
 
@@ -141,9 +142,9 @@ public final class AllProductsFragment3 extends android.support.v4.app.p impleme
             adsGridView.setLayoutManager(grid_layout_manager);
             // The item count comes from adsNames; titles and links are read from the parallel
             // lists at the same position.
-            adsGridView.setAdapter(new AdsRecyclerAdapter(this, g(), adsNames));
+            adsGridView.setAdapter(new AdsRecyclerAdapter(this, getActivity(), adsNames));
         } else {
-            AlertDialog.Builder dialog = new AlertDialog.Builder(g());
+            AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
             dialog.setMessage("Check Internet Connection...");
             dialog.setPositiveButton("Ok", new DialogDismissListener(this));
             AlertDialog alertDialog = dialog.create();
@@ -155,18 +156,18 @@ public final class AllProductsFragment3 extends android.support.v4.app.p impleme
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final void a(int i, int i1, Intent intent) {
-        super.a(i, i1, intent);
+    public final void onActivityResult(int i, int i1, Intent intent) {
+        super.onActivityResult(i, i1, intent);
     }
 
     /**

@@ -4,7 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
-import android.support.v4.app.p;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ import java.util.HashMap;
  * Grid of the ScrollableTabsActivity.homeItems rows whose "uid" is uid (9 here, 8 in
  * AnimalFragment). Each cell opens ShowImage with that uid as "Index".
  */
-public class BabyFragment extends p implements View.OnClickListener {
+public class BabyFragment extends Fragment implements View.OnClickListener {
 
     public static String imageBaseUrl = "http://wallpapers.example/letterwallpaper/image/";
     int uid = 9;
@@ -38,10 +39,10 @@ public class BabyFragment extends p implements View.OnClickListener {
     int currentIndex = 0;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.all_products, container, false);
         this.imageLoader = f_2.a();
-        this.imageLoader.a(g_2.a(this.g()));
+        this.imageLoader.a(g_2.a(this.getActivity()));
         SharedState.imageUrls = new ArrayList();
         this.gridView = (GridView) rootView.findViewById(R.id.gridview);
         this.imageView = (ImageView) rootView.findViewById(R.id.image);
@@ -51,17 +52,17 @@ public class BabyFragment extends p implements View.OnClickListener {
         rootView.findViewById(R.id.english).setVisibility(View.GONE);
         rootView.findViewById(R.id.gujrati).setVisibility(View.GONE);
         rootView.findViewById(R.id.hindi).setVisibility(View.GONE);
-        boolean isConnected = ((ConnectivityManager) this.g().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
+        boolean isConnected = ((ConnectivityManager) this.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
         if (isConnected) {
             for (int i = 0; i < ScrollableTabsActivity.homeItems.size(); ++i) {
                 if (Integer.parseInt((String) ((HashMap) ScrollableTabsActivity.homeItems.get(i)).get("uid")) == this.uid) {
                     SharedState.imageUrls.add(ScrollableTabsActivity.homeItems.get(i));
                 }
             }
-            this.adapter = new ThumbnailAdapter(this, this.g().getApplicationContext(), SharedState.imageUrls);
+            this.adapter = new ThumbnailAdapter(this, this.getActivity().getApplicationContext(), SharedState.imageUrls);
             this.gridView.setAdapter(this.adapter);
         } else {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this.g());
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
             builder.setMessage("Check Internet Connection...");
             builder.setPositiveButton("Ok", null);
             builder.create().show();

@@ -13,6 +13,6 @@ final class DrawerItemSelectionListener implements OnItemClickListener {
         // drawerCallbacks must be non-null by the time any item is selected. The position is
         // forwarded before the drawerLayout call.
         this.drawer.drawerCallbacks.onItemChosen(position);
-        this.drawer.drawerLayout.e(this.drawer.drawerView);
+        this.drawer.drawerLayout.closeDrawer(this.drawer.drawerView);
     }
 }

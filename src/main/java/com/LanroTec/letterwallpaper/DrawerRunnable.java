@@ -14,7 +14,7 @@ final class DrawerRunnable implements Runnable {
     // Syncs the drawer toggle's indicator with the drawer's open state.
     public final void run() {
         android.support.v7.app.d toggle = this.fragmentDrawer.drawerToggle;
-        if (toggle.b.b()) {
+        if (toggle.b.isDrawerOpen()) {
             // Only the end values 1.0F or 0.0F are passed here, never a value between them.
             toggle.a(1.0F);
         } else {
@@ -22,7 +22,7 @@ final class DrawerRunnable implements Runnable {
         }
         if (toggle.d) {
             android.support.v7.d.a.b_2 drawable = toggle.c;
-            int descriptionRes = toggle.b.b() ? toggle.f : toggle.e;
+            int descriptionRes = toggle.b.isDrawerOpen() ? toggle.f : toggle.e;
             if (!toggle.h && !toggle.a.c()) {
                 toggle.h = true;
             }

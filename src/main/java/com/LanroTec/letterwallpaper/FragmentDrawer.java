@@ -13,12 +13,13 @@ import com.LanroTec.letterwallpaper.adapter.DrawerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v4.app.Fragment;
 
 /**
  * Navigation drawer that lists the labels from R.array.nav_drawer_labels and forwards taps to
  * drawerCallbacks.
  */
-public class FragmentDrawer extends android.support.v4.app.p {
+public class FragmentDrawer extends Fragment {
 
     private static String TAG = FragmentDrawer.class.getSimpleName();
 
@@ -51,24 +52,24 @@ public class FragmentDrawer extends android.support.v4.app.p {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         drawerLabels =
-                g().getResources().getStringArray(R.array.nav_drawer_labels);
+                getActivity().getResources().getStringArray(R.array.nav_drawer_labels);
     }
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = layoutInflater.inflate(R.layout.fragment_navigation_drawer,
                 container, false);
 
         drawerList = (RecyclerView) view.findViewById(R.id.drawerList);
-        drawerAdapter = new DrawerAdapter(g(), buildDrawerItems());
+        drawerAdapter = new DrawerAdapter(getActivity(), buildDrawerItems());
 
         drawerList.setAdapter(drawerAdapter);
-        drawerList.setLayoutManager(new LinearLayoutManager(g()));
+        drawerList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        drawerList.p.add(new RecyclerItemClickListener(g(), drawerList,
+        drawerList.p.add(new RecyclerItemClickListener(getActivity(), drawerList,
                 new DrawerItemSelectionListener(this)));
         return view;
     }

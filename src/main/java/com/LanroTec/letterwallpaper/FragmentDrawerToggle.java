@@ -25,13 +25,13 @@ final class FragmentDrawerToggle extends d {
     public final void a(View drawerView) {
         super.a(drawerView);
         // Both single-view callbacks rebuild the options menu so it matches the new drawer state.
-        this.drawer.g().invalidateOptionsMenu();
+        this.drawer.getActivity().invalidateOptionsMenu();
     }
 
     @Override
     public final void b(View drawerView) {
         super.b(drawerView);
-        this.drawer.g().invalidateOptionsMenu();
+        this.drawer.getActivity().invalidateOptionsMenu();
     }
 
     @Override

@@ -15,12 +15,13 @@ import com.b.a.b.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import android.support.v4.view.PagerAdapter;
 
 /**
  * One page per item; each page loads ProductListActivity.imageBaseUrl followed by the item's name
  * entry.
  */
-public final class ImagePagerAdapter extends android.support.v4.view.bd {
+public final class ImagePagerAdapter extends PagerAdapter {
     Activity activity;
     ArrayList<HashMap<String, String>> items;
     d_2 displayOptions;
@@ -43,12 +44,12 @@ public final class ImagePagerAdapter extends android.support.v4.view.bd {
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return this.items.size();
     }
 
     @Override
-    public final Object a(View view, int position) {
+    public final Object instantiateItem(View view, int position) {
         FrameLayout imageLayout = (FrameLayout) ((LayoutInflater) view.getContext().getSystemService("layout_inflater")).inflate(R.layout.viewpageimage, null);
         ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
         final ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.loading);
@@ -62,12 +63,12 @@ public final class ImagePagerAdapter extends android.support.v4.view.bd {
     }
 
     @Override
-    public final void b(View container, Object object) {
+    public final void destroyItem(View container, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 
     @Override
-    public final boolean a(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view == ((View) object);
     }
 }

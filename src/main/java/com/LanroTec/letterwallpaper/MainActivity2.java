@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Hosts the navigation drawer and swaps in the content fragment for the chosen drawer row. It also
@@ -42,15 +44,15 @@ public class MainActivity2 extends android.support.v7.app.ac implements OnItemCh
 		bannerView.setOnClickListener(new BannerClickListener(this));
 		a(toolbar);
 		d().a().a();
-		drawerFragment = (FragmentDrawer) b_().a(R.id.fragment_navigation_drawer);
+		drawerFragment = (FragmentDrawer) b_().findFragmentById(R.id.fragment_navigation_drawer);
 		FragmentDrawer fragmentDrawer = drawerFragment;
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 		Toolbar toolBar = toolbar;
 		// The drawer view, layout and toggle must all be set before the toggle is registered as
 		// the drawer listener below.
-		fragmentDrawer.drawerView = fragmentDrawer.g().findViewById(R.id.fragment_navigation_drawer);
+		fragmentDrawer.drawerView = fragmentDrawer.getActivity().findViewById(R.id.fragment_navigation_drawer);
 		fragmentDrawer.drawerLayout = drawer;
-		fragmentDrawer.drawerToggle = new FragmentDrawerToggle(fragmentDrawer, fragmentDrawer.g(), drawer, toolBar,
+		fragmentDrawer.drawerToggle = new FragmentDrawerToggle(fragmentDrawer, fragmentDrawer.getActivity(), drawer, toolBar,
 				toolBar);
 		fragmentDrawer.drawerLayout.setDrawerListener(fragmentDrawer.drawerToggle);
 		// DrawerRunnable runs after the current UI-thread work, once the layout has been attached.
@@ -192,9 +194,9 @@ public class MainActivity2 extends android.support.v7.app.ac implements OnItemCh
 		if (fragment != null) {
 			// The toolbar title is updated only in this branch, together with the fragment
 			// transaction.
-			android.support.v4.app.aq transaction = b_().a();
-			transaction.a((android.support.v4.app.p) fragment);
-			transaction.a();
+			FragmentTransaction transaction = b_().beginTransaction();
+			transaction.replace((Fragment) fragment);
+			transaction.commit();
 			d().a().a(str);
 		}
 	}

@@ -19,7 +19,7 @@ final class ProductClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent mIntent = new Intent(this.adapter.fragment.g(), Activity_English_List.class);
+        Intent mIntent = new Intent(this.adapter.fragment.getActivity(), Activity_English_List.class);
         // The row is looked up at click time, so it reflects the list as it stands then. Its uid,
         // not the position, is sent as "Key", and a missing uid throws.
         String letterId = ((String) ((HashMap) this.adapter.items.get(this.position)).get("uid")).toString();
@@ -27,6 +27,6 @@ final class ProductClickListener implements View.OnClickListener {
         // "Index" is the String "1", so a receiver must read it with getStringExtra.
         mIntent.putExtra("Index", "1");
         Logger.log("Index>>>>>>----Engielsh >>>1");
-        this.adapter.fragment.a(mIntent);
+        this.adapter.fragment.startActivity(mIntent);
     }
 }

@@ -22,11 +22,11 @@ final class ProductClickListener2 implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Both extras are strings, so the receiving screen has to parse them back into numbers.
 		String key = "" + position;
-		Intent intent = new Intent(adapter.fragment.g(), ShowImage.class);
+		Intent intent = new Intent(adapter.fragment.getActivity(), ShowImage.class);
 		intent.putExtra("Key", key);
 		String str = "5";
 		intent.putExtra("Index", str);
-		adapter.fragment.a(intent);
-		adapter.fragment.g().overridePendingTransition(0, R.anim.righttoleft);
+		adapter.fragment.startActivity(intent);
+		adapter.fragment.getActivity().overridePendingTransition(0, R.anim.righttoleft);
 	}
 }

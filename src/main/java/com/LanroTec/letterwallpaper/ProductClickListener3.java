@@ -14,14 +14,14 @@ final class ProductClickListener3 implements android.view.View.OnClickListener {
 
 	public void onClick(View view) {
 		String s = "" + position;
-		Intent intent = new Intent(adapter.fragment.g(),ShowImage.class);
+		Intent intent = new Intent(adapter.fragment.getActivity(),ShowImage.class);
 		intent.putExtra("Key", s);
 		// This grid sends Index "0", where WallpaperClickListener2 sends "7". Key carries the
 		// position as text.
 		intent.putExtra("Index","0");
-		adapter.fragment.a(intent);
+		adapter.fragment.startActivity(intent);
 		// An enter animation of 0 means none, so only the exit animation plays.
-		adapter.fragment.g().overridePendingTransition(0,R.anim.righttoleft);
+		adapter.fragment.getActivity().overridePendingTransition(0,R.anim.righttoleft);
 	}
 
 	final ProductGridAdapter4 adapter;

@@ -19,11 +19,11 @@ final class ProductClickListener4 implements View.OnClickListener {
         // Sends the position captured at bind time as text, e.g. row 5 becomes "5"; Index is fixed
         // at "0" here and "12" in ProductsClickListener2.
         String key = "" + position;
-        Intent intent = new Intent(adapter.fragment.g(), ShowImage.class);
+        Intent intent = new Intent(adapter.fragment.getActivity(), ShowImage.class);
         intent.putExtra("Key", key);
         intent.putExtra("Index", "0");
-        adapter.fragment.a(intent);
+        adapter.fragment.startActivity(intent);
         // An enter animation of 0 means none; the leaving screen uses righttoleft.
-        adapter.fragment.g().overridePendingTransition(0, R.anim.righttoleft);
+        adapter.fragment.getActivity().overridePendingTransition(0, R.anim.righttoleft);
     }
 }

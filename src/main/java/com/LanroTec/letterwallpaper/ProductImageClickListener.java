@@ -20,12 +20,12 @@ final class ProductImageClickListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         String valueOf = "" + this.position;
-        Intent intent = new Intent(adapter.fragment.g(), ShowImage.class);
+        Intent intent = new Intent(adapter.fragment.getActivity(), ShowImage.class);
         intent.putExtra("Key", valueOf);
         intent.putExtra("Index", "4");
-        adapter.fragment.a(intent);
+        adapter.fragment.startActivity(intent);
         // Must follow the activity start. 0 means no enter animation, and the exit uses
         // righttoleft.
-        adapter.fragment.g().overridePendingTransition(0, R.anim.righttoleft);
+        adapter.fragment.getActivity().overridePendingTransition(0, R.anim.righttoleft);
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import org.json.JSONArray;
  * Grid with one cell per distinct "uid" among the ScrollableTabsActivity.homeItems rows. Tapping a
  * cell opens Activity_English_List for that uid.
  */
-public final class ProductListFragment extends p implements View.OnClickListener {
+public final class ProductListFragment extends Fragment implements View.OnClickListener {
 
     public static ArrayList productList;
     private static String productsUrl = "http://wallpaper-host.example/letterwallpaper/get_all_products.php";
@@ -62,15 +62,15 @@ public final class ProductListFragment extends p implements View.OnClickListener
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.all_products, container, false);
         this.imageLoader = f_2.a();
-        this.imageLoader.a(g_2.a(this.g()));
+        this.imageLoader.a(g_2.a(this.getActivity()));
         // allProducts, productList and SharedState.imageUrls are all replaced with empty lists on
         // every view creation.
         ProductListFragment.allProducts = new ArrayList();
@@ -78,8 +78,8 @@ public final class ProductListFragment extends p implements View.OnClickListener
         SharedState.imageUrls = new ArrayList();
         // Screen width and height in pixels are stored in SharedState.currentIndex and
         // SharedState.pageCount, overwriting any earlier values.
-        SharedState.currentIndex = this.h().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = this.h().getDisplayMetrics().heightPixels;
+        SharedState.currentIndex = this.getResources().getDisplayMetrics().widthPixels;
+        SharedState.pageCount = this.getResources().getDisplayMetrics().heightPixels;
         this.bottomAdLayout = (FrameLayout) rootView.findViewById(R.id.Bottom_add);
         this.englishTab = (TextView) rootView.findViewById(R.id.english);
         this.hindiTab = (TextView) rootView.findViewById(R.id.hindi);
@@ -97,15 +97,15 @@ public final class ProductListFragment extends p implements View.OnClickListener
         this.hindiTab.setVisibility(View.GONE);
         this.gridView = (GridView) rootView.findViewById(R.id.gridview);
         // A non-null active network counts as online; its connected state is not checked.
-        boolean isConnected = ((ConnectivityManager) this.g().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
+        boolean isConnected = ((ConnectivityManager) this.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
         if (isConnected) {
             ProductListFragment.loadUniqueItems();
             // The adapter wraps SharedState.imageUrls itself, so refills done by loadUniqueItems
             // show up after notifyDataSetChanged.
-            this.adapter = new ProductGridAdapter(this, this.g().getApplicationContext(), SharedState.imageUrls);
+            this.adapter = new ProductGridAdapter(this, this.getActivity().getApplicationContext(), SharedState.imageUrls);
             this.gridView.setAdapter(this.adapter);
         } else {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this.g());
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
             builder.setMessage("Check Internet Connection...");
             builder.setPositiveButton("Ok", new NoInternetDialogHandler(this));
             AlertDialog alert11 = builder.create();
@@ -127,18 +127,18 @@ public final class ProductListFragment extends p implements View.OnClickListener
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     // Collects the items so that each uid appears only once.

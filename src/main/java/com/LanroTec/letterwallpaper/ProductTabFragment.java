@@ -25,12 +25,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
+import android.support.v4.app.Fragment;
 
 /**
  * Grid of the ScrollableTabsActivity.homeItems entries whose uid is 5. The three language tabs are
  * hidden.
  */
-public final class ProductTabFragment extends android.support.v4.app.p implements View.OnClickListener {
+public final class ProductTabFragment extends Fragment implements View.OnClickListener {
 	private static String PRODUCTS_URL = "http://wallpapers.example/letterwallpaper/get_all_products.php";
 	public static String IMAGE_BASE_URL = "http://wallpapers.example/letterwallpaper/image/";
 	public static ArrayList<HashMap<String, String>> products;
@@ -50,20 +51,20 @@ public final class ProductTabFragment extends android.support.v4.app.p implement
 	int position = 0;
 
 	@Override
-	public final void a(Activity activity) {
-		super.a(activity);
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 	}
 
 	@Override
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.all_products, container, false);
 		imageLoader = f_2.a();
-		imageLoader.a(g_2.a(g()));
+		imageLoader.a(g_2.a(getActivity()));
 		// These statics are replaced each time the view is created. SecondProductTabFragment
 		// rebinds the same SharedState fields, so the most recently created fragment decides their
 		// contents.
@@ -71,8 +72,8 @@ public final class ProductTabFragment extends android.support.v4.app.p implement
 		// The adapter holds this exact list. Later clears and adds therefore show up after
 		// notifyDataSetChanged, as long as the list object is not replaced.
 		SharedState.imageUrls = new ArrayList<HashMap<String, String>>();
-		SharedState.currentIndex = h().getDisplayMetrics().widthPixels;
-		SharedState.pageCount = h().getDisplayMetrics().heightPixels;
+		SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
+		SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
 		gridView = (GridView) view.findViewById(R.id.gridview);
 		bottomAdLayout = (FrameLayout) view.findViewById(R.id.Bottom_add);
 		englishTab = (TextView) view.findViewById(R.id.english);
@@ -89,12 +90,12 @@ public final class ProductTabFragment extends android.support.v4.app.p implement
 		hindiTab.setVisibility(View.GONE);
 		// Without an active network no adapter is created, adapter stays null and only the alert
 		// is shown.
-		if (((ConnectivityManager) g().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+		if (((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
 			filterProductsByTab();
-			adapter = new ProductAdapter(this, g().getApplicationContext(), SharedState.imageUrls);
+			adapter = new ProductAdapter(this, getActivity().getApplicationContext(), SharedState.imageUrls);
 			gridView.setAdapter(adapter);
 		} else {
-			AlertDialog.Builder builder = new AlertDialog.Builder(g());
+			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			builder.setMessage("Check Internet Connection...");
 			builder.setPositiveButton("Ok", new DismissDialogListener2(this));
 			AlertDialog alertDialog = builder.create();
@@ -115,8 +116,8 @@ public final class ProductTabFragment extends android.support.v4.app.p implement
 	}
 
 	@Override
-	public final void a(int requestCode, int resultCode, Intent data) {
-		super.a(requestCode, resultCode, data);
+	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override
@@ -144,8 +145,8 @@ public final class ProductTabFragment extends android.support.v4.app.p implement
 	}
 
 	@Override
-	public final void a() {
-		super.a();
+	public final void onDetach() {
+		super.onDetach();
 	}
 
 	/**

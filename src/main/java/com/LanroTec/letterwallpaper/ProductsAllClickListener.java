@@ -22,11 +22,11 @@ final class ProductsAllClickListener implements View.OnClickListener {
         // Both extras are strings. "Index" carries "6", the same uid this fragment filters on, and
         // the receiver must parse "Key" back to a number.
         String str = "" + this.position;
-        Intent localIntent = new Intent(this.adapter.owner.g(), ShowImage.class);
+        Intent localIntent = new Intent(this.adapter.owner.getActivity(), ShowImage.class);
         localIntent.putExtra("Key", str);
         localIntent.putExtra("Index", "6");
-        this.adapter.owner.a(localIntent);
+        this.adapter.owner.startActivity(localIntent);
         // Enter animation 0 means none. Only the exit uses righttoleft.
-        this.adapter.owner.g().overridePendingTransition(0, R.anim.righttoleft);
+        this.adapter.owner.getActivity().overridePendingTransition(0, R.anim.righttoleft);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ import org.json.JSONArray;
  * Shows the home items with uid 6. SharedState.imageUrls is static and also rebuilt by
  * ProductsFragment, so the two fragments write the same shared list.
  */
-public final class ProductsAllFragment extends p implements View.OnClickListener {
+public final class ProductsAllFragment extends Fragment implements View.OnClickListener {
     private static String allProductsUrl = "http://host.example/letterwallpaper/get_all_products.php";
     public static ArrayList items;
     public static String imageBaseUrl = "http://host.example/letterwallpaper/image/";
@@ -69,18 +69,18 @@ public final class ProductsAllFragment extends p implements View.OnClickListener
     }
 
     @Override
-    public final void a(Bundle paramBundle) {
-        super.a(paramBundle);
+    public final void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
     }
 
     @Override
-    public final void a(int paramInt1, int paramInt2, Intent paramIntent) {
-        super.a(paramInt1, paramInt2, paramIntent);
+    public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
+        super.onActivityResult(paramInt1, paramInt2, paramIntent);
     }
 
     @Override
-    public final void a(Activity paramActivity) {
-        super.a(paramActivity);
+    public final void onAttach(Activity paramActivity) {
+        super.onAttach(paramActivity);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class ProductsAllFragment extends p implements View.OnClickListener
     }
 
     @Override
-    public final View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState) {
         View localView = paramLayoutInflater.inflate(R.layout.all_products, paramViewGroup, false);
         // Shows the interstitial at most once per fragment instance. The flag is set before
         // showing, and the null check must come before reading interstitial.
@@ -119,15 +119,15 @@ public final class ProductsAllFragment extends p implements View.OnClickListener
             AdManager.instance.show();
         }
         this.imageLoader = f_2.a();
-        this.imageLoader.a(g_2.a(g()));
+        this.imageLoader.a(g_2.a(getActivity()));
         // These are fresh lists on every view creation, made before filterProducts fills
         // SharedState.imageUrls. Earlier entries are dropped.
         items = new ArrayList();
         SharedState.imageUrls = new ArrayList();
         // Screen pixel width and height go into these shared fields as written, for example 1080
         // and 1920.
-        SharedState.currentIndex = h().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = h().getDisplayMetrics().heightPixels;
+        SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
+        SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
         this.gridView = ((GridView) localView.findViewById(R.id.gridview));
         this.bottomAd = ((FrameLayout) localView.findViewById(R.id.Bottom_add));
         this.englishTab = ((TextView) localView.findViewById(R.id.english));
@@ -145,17 +145,17 @@ public final class ProductsAllFragment extends p implements View.OnClickListener
         this.gujaratiTab.setVisibility(8);
         this.hindiTab.setVisibility(8);
 
-        ConnectivityManager localConnectivityManager = (ConnectivityManager) g().getSystemService("connectivity");
+        ConnectivityManager localConnectivityManager = (ConnectivityManager) getActivity().getSystemService("connectivity");
         NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
 
         // getActiveNetworkInfo returns null with no active network. Only then is the grid left
         // without an adapter and the dialog shown.
         if (localNetworkInfo != null) {
             filterProducts();
-            this.adapter = new ProductsAllAdapter(this, g().getApplicationContext(), SharedState.imageUrls);
+            this.adapter = new ProductsAllAdapter(this, getActivity().getApplicationContext(), SharedState.imageUrls);
             this.gridView.setAdapter(this.adapter);
         } else {
-            AlertDialog.Builder alert = new AlertDialog.Builder(g());
+            AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
             alert.setMessage("Check Internet Connection...");
             alert.setPositiveButton("Ok", new AllProductsDismissListener2(this));
             alert.create().show();
@@ -176,8 +176,8 @@ public final class ProductsAllFragment extends p implements View.OnClickListener
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
     }
 
 }

@@ -19,11 +19,11 @@ final class ProductsClickListener2 implements View.OnClickListener {
         // Sends the bind-time position as text, e.g. 3 becomes "3", with Index fixed at "12";
         // ProductClickListener4 sends "0".
         String key = "" + position;
-        Intent intent = new Intent(adapter.fragment.g(), ShowImage.class);
+        Intent intent = new Intent(adapter.fragment.getActivity(), ShowImage.class);
         intent.putExtra("Key", key);
         intent.putExtra("Index", "12");
-        adapter.fragment.a(intent);
+        adapter.fragment.startActivity(intent);
         // An enter animation of 0 means none; the leaving screen uses righttoleft.
-        adapter.fragment.g().overridePendingTransition(0, R.anim.righttoleft);
+        adapter.fragment.getActivity().overridePendingTransition(0, R.anim.righttoleft);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ import org.json.JSONArray;
  * Shows the home items with uid 0. It shares the static SharedState.imageUrls list with
  * ProductsAllFragment, so each rebuild replaces what the other wrote.
  */
-public class ProductsFragment extends p implements View.OnClickListener {
+public class ProductsFragment extends Fragment implements View.OnClickListener {
     private static String allProductsUrl = "http://host.example/letterwallpaper/get_all_products.php";
     public static ArrayList items;
     public static String imageBaseUrl = "http://host.example/letterwallpaper/image/";
@@ -66,18 +66,18 @@ public class ProductsFragment extends p implements View.OnClickListener {
       }
 
     @Override
-    public final void a(Bundle paramBundle) {
-        super.a(paramBundle);
+    public final void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
     }
 
     @Override
-    public final void a(int paramInt1, int paramInt2, Intent paramIntent) {
-        super.a(paramInt1, paramInt2, paramIntent);
+    public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
+        super.onActivityResult(paramInt1, paramInt2, paramIntent);
     }
 
     @Override
-    public final void a(Activity paramActivity) {
-        super.a(paramActivity);
+    public final void onAttach(Activity paramActivity) {
+        super.onAttach(paramActivity);
     }
 
     @Override
@@ -105,10 +105,10 @@ public class ProductsFragment extends p implements View.OnClickListener {
     }
 
     @Override
-    public final View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState) {
         View localView = paramLayoutInflater.inflate(R.layout.all_products, paramViewGroup, false);
         this.imageLoader = f_2.a();
-        this.imageLoader.a(g_2.a(g()));
+        this.imageLoader.a(g_2.a(getActivity()));
         // These are fresh lists on each view creation. The old SharedState.imageUrls object is
         // dropped, and any adapter still holding it keeps the stale list.
         items = new ArrayList();
@@ -126,8 +126,8 @@ public class ProductsFragment extends p implements View.OnClickListener {
 
         // Screen pixel width and height go into these shared fields as written, for example 1080
         // and 1920.
-        SharedState.currentIndex = h().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = h().getDisplayMetrics().heightPixels;
+        SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
+        SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
         this.gridView = ((GridView) localView.findViewById(R.id.gridview));
         this.bottomAd = ((FrameLayout) localView.findViewById(R.id.Bottom_add));
       this.englishTab = ((TextView)localView.findViewById(R.id.english));
@@ -139,10 +139,10 @@ public class ProductsFragment extends p implements View.OnClickListener {
         this.previewImage = ((ImageView) localView.findViewById(R.id.image));
         this.clickButton = ((Button) localView.findViewById(R.id.click));
         this.clickButton.setOnClickListener(this);
-        ConnectivityManager localConnectivityManager = (ConnectivityManager) g().getSystemService("connectivity");
+        ConnectivityManager localConnectivityManager = (ConnectivityManager) getActivity().getSystemService("connectivity");
         NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
 
-        this.adapter = new ProductsAdapter(this, g().getApplicationContext(), SharedState.imageUrls);
+        this.adapter = new ProductsAdapter(this, getActivity().getApplicationContext(), SharedState.imageUrls);
         this.gridView.setAdapter(this.adapter);
         // getActiveNetworkInfo returns null with no active network. The grid is filled only when
         // it is not null.
@@ -151,7 +151,7 @@ public class ProductsFragment extends p implements View.OnClickListener {
         } else {
             // The offline path shows a dialog that only dismisses. The grid stays empty until the
             // view is recreated or a tab is tapped.
-            AlertDialog.Builder alert = new AlertDialog.Builder(g());
+            AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
             alert.setMessage("Check Internet Connection...");
             alert.setPositiveButton("Ok", new ProductsDismissListener(this));
             alert.create().show();
@@ -160,7 +160,7 @@ public class ProductsFragment extends p implements View.OnClickListener {
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
     }
 }

@@ -27,12 +27,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
+import android.support.v4.app.Fragment;
 
 /**
  * Single-list variant with the three tabs hidden. The grid shows ScrollableTabsActivity.homeItems
  * entries whose "uid" is 11.
  */
-public final class ProductsFragment2 extends android.support.v4.app.p implements
+public final class ProductsFragment2 extends Fragment implements
         View.OnClickListener {
 
     AppState productList;
@@ -62,24 +63,24 @@ public final class ProductsFragment2 extends android.support.v4.app.p implements
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.all_products, container, false);
         imageLoader = f_2.a();
-        imageLoader.a(g_2.a(g()));
+        imageLoader.a(g_2.a(getActivity()));
 
         // These are new list objects, not cleared ones. An adapter holding the previous
         // SharedState.imageUrls keeps the old list.
         products = new ArrayList();
         SharedState.imageUrls = new ArrayList();
 
-        SharedState.currentIndex = h().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = h().getDisplayMetrics().heightPixels;
+        SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
+        SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
 
         gridView = (GridView) view.findViewById(R.id.gridview);
         bottomAdContainer = (FrameLayout) view.findViewById(R.id.Bottom_add);
@@ -101,7 +102,7 @@ public final class ProductsFragment2 extends android.support.v4.app.p implements
         gujaratiTab.setVisibility(View.GONE);
         hindiTab.setVisibility(View.GONE);
 
-        ConnectivityManager connManager = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connManager.getActiveNetworkInfo();
         if (networkInfo != null) {
             // The filter must run before the adapter is created so the first layout already has
@@ -109,10 +110,10 @@ public final class ProductsFragment2 extends android.support.v4.app.p implements
             // after notifyDataSetChanged.
             filterProducts();
             gridAdapter = new ProductsGridAdapter(this,
-                    g().getApplicationContext(), SharedState.imageUrls);
+                    getActivity().getApplicationContext(), SharedState.imageUrls);
             gridView.setAdapter(gridAdapter);
         } else {
-            final AlertDialog.Builder builder1 = new AlertDialog.Builder(g());
+            final AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
             builder1.setMessage("Check Internet Connection...");
             builder1.setPositiveButton("Ok", new ProductsDialogListener(this));
             builder1.create().show();
@@ -132,18 +133,18 @@ public final class ProductsFragment2 extends android.support.v4.app.p implements
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**

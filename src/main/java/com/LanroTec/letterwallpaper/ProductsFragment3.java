@@ -29,12 +29,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
+import android.support.v4.app.Fragment;
 
 /**
  * Shows the product tabs and a three-column grid of promoted apps taken from
  * ScrollableTabsActivity1.newItems.
  */
-public final class ProductsFragment3 extends android.support.v4.app.p
+public final class ProductsFragment3 extends Fragment
 	 implements View.OnClickListener {
 
 	
@@ -64,9 +65,9 @@ public final class ProductsFragment3 extends android.support.v4.app.p
 	ArrayList appUrls ;
 	
 	@Override
-	public final void a(Bundle bundle) {
+	public final void onCreate(Bundle bundle) {
 		
-		super.a(bundle);
+		super.onCreate(bundle);
 	}
 	
 	
@@ -83,11 +84,11 @@ public final class ProductsFragment3 extends android.support.v4.app.p
 	}
 	
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		
 		View view = inflater.inflate(R.layout.all_products1, container, false);
 		imageLoader = f_2.a();
-   		imageLoader.a(g_2.a(g()));
+   		imageLoader.a(g_2.a(getActivity()));
    		productList = new ArrayList();
    		SharedState.imageUrls = new ArrayList();
 
@@ -105,8 +106,8 @@ public final class ProductsFragment3 extends android.support.v4.app.p
    		.a();
    		
    		// Screen width and height in pixels are kept in these two fields as named.
-   		SharedState.currentIndex=h().getDisplayMetrics().widthPixels;
-   		SharedState.pageCount=h().getDisplayMetrics().heightPixels;
+   		SharedState.currentIndex=getResources().getDisplayMetrics().widthPixels;
+   		SharedState.pageCount=getResources().getDisplayMetrics().heightPixels;
    		
    		gridView = (GridView) view.findViewById(R.id.gridview);
    		bottomAdContainer = (FrameLayout) view.findViewById(R.id.Bottom_add);
@@ -119,12 +120,12 @@ public final class ProductsFragment3 extends android.support.v4.app.p
    		previewImage = (ImageView) view.findViewById(R.id.image);
    		clickButton = (Button) view.findViewById(R.id.click);
    		clickButton.setOnClickListener(this);
-   		gridAdapter = new ProductGridAdapter4(this, g(), SharedState.imageUrls);
+   		gridAdapter = new ProductGridAdapter4(this, getActivity(), SharedState.imageUrls);
    		gridView.setAdapter(gridAdapter);
 
    		// This only checks that an active network exists. Without one, the ad grid is not set up
    		// and a dialog is shown instead.
-   		boolean flag = ((ConnectivityManager)g().getSystemService(
+   		boolean flag = ((ConnectivityManager)getActivity().getSystemService(
    				Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
    		if (flag) {
    			Logger.log("kkkkkkkkkkkkkkkkkkkllllllllllllllllllkkkkkkkkkkbefero.>>>>>"
@@ -137,7 +138,7 @@ public final class ProductsFragment3 extends android.support.v4.app.p
    			Logger.log("kkkkkkkkkkkkkkkkkkkllllllllllllllllll.>>>>>"
    					+ appNames.size());
    			 
-   			GridLayoutManager lLayout = new GridLayoutManager(g(), 3);
+   			GridLayoutManager lLayout = new GridLayoutManager(getActivity(), 3);
 
 			RecyclerView rView = (RecyclerView)view.findViewById(R.id.recyler_grid_ads);
 			// Tells the RecyclerView that its own size does not depend on the adapter's contents.
@@ -145,13 +146,13 @@ public final class ProductsFragment3 extends android.support.v4.app.p
 			rView.setLayoutManager(lLayout);
 			
 
-			AdGridAdapter rcAdapter = new AdGridAdapter(this, g(), imageNames);
+			AdGridAdapter rcAdapter = new AdGridAdapter(this, getActivity(), imageNames);
 			
 			rView.setAdapter(rcAdapter);
    			
    		} else {
 
-   			AlertDialog.Builder cnInternet = new AlertDialog.Builder(g());
+   			AlertDialog.Builder cnInternet = new AlertDialog.Builder(getActivity());
    			cnInternet.setMessage("Check Internet Connection...");
    			cnInternet.setPositiveButton("Ok",
    					new AlertDismissListener(this));
@@ -163,18 +164,18 @@ public final class ProductsFragment3 extends android.support.v4.app.p
 	}
 	
 	@Override
-	public final void a(Activity activity) {
-		super.a(activity);
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 	}
 	
 	@Override
-	public final void a() {
-		super.a();
+	public final void onDetach() {
+		super.onDetach();
 	}
 
 	@Override
-	public final void a(int i, int j, Intent intent) {
-		super.a(i, j, intent);
+	public final void onActivityResult(int i, int j, Intent intent) {
+		super.onActivityResult(i, j, intent);
 	}
 	
 	/**

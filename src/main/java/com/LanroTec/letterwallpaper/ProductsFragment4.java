@@ -26,11 +26,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
+import android.support.v4.app.Fragment;
 
 /**
  * Screen that lists homeItems with uid 12 in a grid, with the language tabs hidden.
  */
-public final class ProductsFragment4 extends android.support.v4.app.p implements View.OnClickListener {
+public final class ProductsFragment4 extends Fragment implements View.OnClickListener {
 
     // url to get all products list
     private static String productsUrl = "http://wallpapers.example/letterwallpaper/get_all_products.php";
@@ -52,26 +53,26 @@ public final class ProductsFragment4 extends android.support.v4.app.p implements
     public static String imageBaseUrl = "http://wallpapers.example/letterwallpaper/image/";
 
     @Override
-    public final void a(Bundle onSavedInstanceState) {
-        super.a(onSavedInstanceState);
+    public final void onCreate(Bundle onSavedInstanceState) {
+        super.onCreate(onSavedInstanceState);
 
     }
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View rootView = layoutInflater.inflate(R.layout.all_products, viewGroup, false);
 
         imageLoader = f_2.a();
 
-        imageLoader.a(g_2.a(g()));
+        imageLoader.a(g_2.a(getActivity()));
 
         products = new ArrayList();
         // Must be assigned before filterCategoryTwelve runs, since that method clears and refills
         // this same list, which the adapter then holds.
         SharedState.imageUrls = new ArrayList();
 
-        SharedState.currentIndex = h().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = h().getDisplayMetrics().heightPixels;
+        SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
+        SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
 
         gridView = (GridView) rootView.findViewById(R.id.gridview);
         bottomAdLayout = (FrameLayout) rootView.findViewById(R.id.Bottom_add);
@@ -92,7 +93,7 @@ public final class ProductsFragment4 extends android.support.v4.app.p implements
         gujaratiTab.setVisibility(View.GONE);
         hindiTab.setVisibility(View.GONE);
         /*  It checks whether internet is available or not   */
-        ConnectivityManager connectivityManager = (ConnectivityManager) g().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         // A non-null active network counts as online; whether it is connected is not checked.
         boolean networkInfo = connectivityManager.getActiveNetworkInfo() != null;
 
@@ -105,11 +106,11 @@ public final class ProductsFragment4 extends android.support.v4.app.p implements
         if (networkInfo) {
             filterCategoryTwelve();
             // The application context is used only to obtain the adapter's inflater.
-            adapter = new ProductsAdapter2(ProductsFragment4.this, g().getApplicationContext(), SharedState.imageUrls);
+            adapter = new ProductsAdapter2(ProductsFragment4.this, getActivity().getApplicationContext(), SharedState.imageUrls);
             gridView.setAdapter(adapter);
         } else {
             // Offline: only a notice is shown, and the grid gets no adapter.
-            AlertDialog.Builder dialog = new AlertDialog.Builder(g());
+            AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
             dialog.setMessage("Check Internet Connection...");
             dialog.setPositiveButton("Ok", new ProductsDialogDismissListener(this));
             AlertDialog alertDialog = dialog.create();
@@ -131,18 +132,18 @@ public final class ProductsFragment4 extends android.support.v4.app.p implements
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final void a(int i, int i1, Intent intent) {
-        super.a(i, i1, intent);
+    public final void onActivityResult(int i, int i1, Intent intent) {
+        super.onActivityResult(i, i1, intent);
     }
     /**
      * Refills the shared list in place with homeItems whose uid is exactly 12, so the adapter

@@ -25,12 +25,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
+import android.support.v4.app.Fragment;
 
 /**
  * Grid of the ScrollableTabsActivity.homeItems entries whose uid is 7. The language tabs stay
  * hidden, as in ProductTabFragment.
  */
-public final class SecondProductTabFragment extends android.support.v4.app.p implements View.OnClickListener {
+public final class SecondProductTabFragment extends Fragment implements View.OnClickListener {
 	private static String PRODUCTS_URL = "http://wallpapers.example/letterwallpaper/get_all_products.php";
 	public static String IMAGE_BASE_URL = "http://wallpapers.example/letterwallpaper/image/";
 	public static ArrayList<HashMap<String, String>> products;
@@ -50,28 +51,28 @@ public final class SecondProductTabFragment extends android.support.v4.app.p imp
 	int position = 0;
 
 	@Override
-	public final void a(Activity activity) {
-		super.a(activity);
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 	}
 
 	@Override
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.all_products, container, false);
 		imageLoader = f_2.a();
-		imageLoader.a(g_2.a(g()));
+		imageLoader.a(g_2.a(getActivity()));
 		// The statics are rebound on each view creation. ProductTabFragment does the same with
 		// SharedState, so whichever fragment was created last decides their contents.
 		products = new ArrayList<HashMap<String, String>>();
 		// ThumbnailListAdapter keeps this exact list. It must be refilled in place, not replaced,
 		// for notifyDataSetChanged to show new entries.
 		SharedState.imageUrls = new ArrayList<HashMap<String, String>>();
-		SharedState.currentIndex = h().getDisplayMetrics().widthPixels;
-		SharedState.pageCount = h().getDisplayMetrics().heightPixels;
+		SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
+		SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
 		gridView = (GridView) view.findViewById(R.id.gridview);
 		bottomAdLayout = (FrameLayout) view.findViewById(R.id.Bottom_add);
 		englishTab = (TextView) view.findViewById(R.id.english);
@@ -90,13 +91,13 @@ public final class SecondProductTabFragment extends android.support.v4.app.p imp
 		hindiTab.setVisibility(View.GONE);
 		// With no active network the grid gets no adapter, adapter stays null and only the alert
 		// appears.
-		if (((ConnectivityManager) g().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+		if (((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
 			filterProductsByTab();
-			ThumbnailListAdapter thumbnaliAdapter = new ThumbnailListAdapter(this, g().getApplicationContext(), SharedState.imageUrls);
+			ThumbnailListAdapter thumbnaliAdapter = new ThumbnailListAdapter(this, getActivity().getApplicationContext(), SharedState.imageUrls);
 			adapter = thumbnaliAdapter;
 			gridView.setAdapter(adapter);
 		} else {
-			AlertDialog.Builder builder = new AlertDialog.Builder(g());
+			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			builder.setMessage("Check Internet Connection...");
 			builder.setPositiveButton("Ok", new DismissAlertListener(this));
 			AlertDialog alertDialog = builder.create();
@@ -118,8 +119,8 @@ public final class SecondProductTabFragment extends android.support.v4.app.p imp
 	}
 
 	@Override
-	public final void a(int requestCode, int resultCode, Intent data) {
-		super.a(requestCode, resultCode, data);
+	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override
@@ -147,8 +148,8 @@ public final class SecondProductTabFragment extends android.support.v4.app.p imp
 	}
 
 	@Override
-	public final void a() {
-		super.a();
+	public final void onDetach() {
+		super.onDetach();
 	}
 
 	/**

@@ -1,25 +1,27 @@
 package com.LanroTec.letterwallpaper;
 
+import android.support.v4.view.ViewPager;
+
 /**
  * Only b does anything. The other callbacks are empty.
  */
-final class ShowImagePageListener implements android.support.v4.view.cy {
+final class ShowImagePageListener implements ViewPager.OnPageChangeListener {
 
 	ShowImagePageListener(final ShowImage image) {
 		this.image = image;
 	}
 
 	@Override
-	public void a(final int position, final float positionOffset) {
+	public void onPageScrolled(final int position, final float positionOffset) {
 
 	}
 
 	@Override
-	public void a(final int state) {
+	public void onPageScrollStateChanged(final int state) {
 	}
 
 	@Override
-	public void b(final int position) {
+	public void onPageSelected(final int position) {
 		System.out.println("fdfdfdfdfdffddfd");
 		// show an interstitial every sixth page change
 		if (image.currentPage == 5) {

@@ -1,8 +1,8 @@
 package com.LanroTec.letterwallpaper;
 
-import android.support.v4.app.ac;
-import android.support.v4.app.ao;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,31 +11,31 @@ import java.util.List;
  * fragments and titles are parallel lists. Entries must be added to both together so one position
  * indexes both.
  */
-final class TabsPagerAdapter extends ao {
+final class TabsPagerAdapter extends FragmentPagerAdapter {
 	public TabsPagerAdapter(final ScrollableTabsActivity activity,
-			final ac fm) {
+			final FragmentManager fm) {
 		super(fm);
 		this.activity = activity;
 	}
 
 	@Override
-	public p a(final int position) {
+	public Fragment getItem(final int position) {
 		// A position outside the list throws IndexOutOfBoundsException.
 		return fragments.get(position);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return fragments.size();
 	}
 
 	@Override
-	public CharSequence b(final int position) {
+	public CharSequence getPageTitle(final int position) {
 		return titles.get(position);
 	}
 
 	final ScrollableTabsActivity activity;
 
-	final List<p> fragments = new ArrayList<p>();
+	final List<Fragment> fragments = new ArrayList<Fragment>();
 	final List<String> titles = new ArrayList<String>();
 }

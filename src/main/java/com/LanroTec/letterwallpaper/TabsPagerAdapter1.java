@@ -1,28 +1,28 @@
 package com.LanroTec.letterwallpaper;
 
-import android.support.v4.app.ac;
-import android.support.v4.app.ao;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final class TabsPagerAdapter1 extends ao {
+final class TabsPagerAdapter1 extends FragmentPagerAdapter {
 	public TabsPagerAdapter1(final ScrollableTabsActivity1 activity,
-			final ac fm) {
+			final FragmentManager fm) {
 		super(fm);
 
 		this.activity = activity;
 	}
 
 	@Override
-	public p a(final int position) {
+	public Fragment getItem(final int position) {
 		// A position outside the list throws IndexOutOfBoundsException.
 		return fragments.get(position);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return fragments.size();
 	}
 
@@ -30,18 +30,18 @@ final class TabsPagerAdapter1 extends ao {
 	 * The only way to fill the lists. It keeps fragments and titles the same length, so one
 	 * position always indexes both.
 	 */
-	public void addFragment(final p fragment, final String title) {
+	public void addFragment(final Fragment fragment, final String title) {
 		fragments.add(fragment);
 		titles.add(title);
 	}
 
 	@Override
-	public CharSequence b(final int position) {
+	public CharSequence getPageTitle(final int position) {
 		return titles.get(position);
 	}
 
 	final ScrollableTabsActivity1 activity;
 
-	private final List<p> fragments = new ArrayList<p>();
+	private final List<Fragment> fragments = new ArrayList<Fragment>();
 	private final List<String> titles = new ArrayList<String>();
 }

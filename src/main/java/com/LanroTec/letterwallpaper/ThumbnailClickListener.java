@@ -20,12 +20,12 @@ final class ThumbnailClickListener implements View.OnClickListener {
         // Both extras go in as Strings, so a receiver has to read them with getStringExtra;
         // getIntExtra would not find them.
         String position = this.position + "";
-        Intent mIntent = new Intent(this.adapter.owner.g(), ShowImage.class);
+        Intent mIntent = new Intent(this.adapter.owner.getActivity(), ShowImage.class);
         mIntent.putExtra("Key", position);
         mIntent.putExtra("Index", "" + this.adapter.owner.uid);
-        this.adapter.owner.a(mIntent);
+        this.adapter.owner.startActivity(mIntent);
         // An enter animation of 0 means none, so only the exit animation plays. This call has to
         // follow the start call.
-        this.adapter.owner.g().overridePendingTransition(0, R.anim.righttoleft);
+        this.adapter.owner.getActivity().overridePendingTransition(0, R.anim.righttoleft);
     }
 }

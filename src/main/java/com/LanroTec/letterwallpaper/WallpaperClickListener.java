@@ -20,12 +20,12 @@ final class WallpaperClickListener implements View.OnClickListener {
         // Both extras go in as Strings, so a receiver has to read them with getStringExtra.
         // "Index" here is "10", unlike the "9" or "8" sent by ThumbnailClickListener.
         String position = this.position + "";
-        Intent mIntent = new Intent(this.adapter.fragment.g(), ShowImage.class);
+        Intent mIntent = new Intent(this.adapter.fragment.getActivity(), ShowImage.class);
         mIntent.putExtra("Key", position);
         mIntent.putExtra("Index", "10");
-        this.adapter.fragment.a(mIntent);
+        this.adapter.fragment.startActivity(mIntent);
         // An enter animation of 0 means none, so only the exit animation plays. This call has to
         // follow the start call.
-        this.adapter.fragment.g().overridePendingTransition(0, R.anim.righttoleft);
+        this.adapter.fragment.getActivity().overridePendingTransition(0, R.anim.righttoleft);
     }
 }

@@ -17,12 +17,12 @@ final class WallpaperClickListener2 implements android.view.View.OnClickListener
 
 	public void onClick(View view) {
 		String s = "" + position;
-		Intent intent = new Intent(adapter.fragment.g(), ShowImage.class);
+		Intent intent = new Intent(adapter.fragment.getActivity(), ShowImage.class);
 		intent.putExtra("Key", s);
 		// This list sends Index "7", where ProductClickListener3 sends "0".
 		intent.putExtra("Index", "7");
-		adapter.fragment.a(intent);
-		adapter.fragment.g().overridePendingTransition(0, R.anim.righttoleft);
+		adapter.fragment.startActivity(intent);
+		adapter.fragment.getActivity().overridePendingTransition(0, R.anim.righttoleft);
 	}
 
 	final ThumbnailListAdapter adapter;

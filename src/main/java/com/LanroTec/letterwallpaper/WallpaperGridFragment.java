@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ import org.json.JSONArray;
  * Grid of the ScrollableTabsActivity.homeItems rows whose "uid" is 10. Each cell opens ShowImage
  * with "Index" set to "10".
  */
-public final class WallpaperGridFragment extends p implements View.OnClickListener {
+public final class WallpaperGridFragment extends Fragment implements View.OnClickListener {
 
     public static ArrayList productList;
     private static String productsUrl = "http://wallpaper-host.example/letterwallpaper/get_all_products.php";
@@ -60,23 +60,23 @@ public final class WallpaperGridFragment extends p implements View.OnClickListen
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.all_products, container, false);
         this.imageLoader = f_2.a();
-        this.imageLoader.a(g_2.a(this.g()));
+        this.imageLoader.a(g_2.a(this.getActivity()));
         productList = new ArrayList();
         // The adapter holds this exact list instance, so later refills must clear and add to it
         // rather than assign a new list.
         SharedState.imageUrls = new ArrayList();
         // Screen width and height in pixels are stored in SharedState.currentIndex and
         // SharedState.pageCount. Each view creation overwrites any earlier values.
-        SharedState.currentIndex = this.h().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = this.h().getDisplayMetrics().heightPixels;
+        SharedState.currentIndex = this.getResources().getDisplayMetrics().widthPixels;
+        SharedState.pageCount = this.getResources().getDisplayMetrics().heightPixels;
         this.gridView = (GridView) rootView.findViewById(R.id.gridview);
         this.bottomAdLayout = (FrameLayout) rootView.findViewById(R.id.Bottom_add);
         this.englishTab = (TextView) rootView.findViewById(R.id.english);
@@ -94,15 +94,15 @@ public final class WallpaperGridFragment extends p implements View.OnClickListen
         this.gujaratiTab.setVisibility(View.GONE);
         this.hindiTab.setVisibility(View.GONE);
         // A non-null active network counts as online; its connected state is not checked.
-        boolean isConnected = ((ConnectivityManager) this.g().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
+        boolean isConnected = ((ConnectivityManager) this.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
         if (isConnected) {
             WallpaperGridFragment.filterByCategory();
             // The adapter wraps SharedState.imageUrls itself, so it shows whatever
             // filterByCategory left there.
-            this.adapter = new WallpaperGridAdapter(this, this.g().getApplicationContext(), SharedState.imageUrls);
+            this.adapter = new WallpaperGridAdapter(this, this.getActivity().getApplicationContext(), SharedState.imageUrls);
             this.gridView.setAdapter(this.adapter);
         } else {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this.g());
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
             builder.setMessage("Check Internet Connection...");
             builder.setPositiveButton("Ok", new InternetDialogListener(this));
             AlertDialog alert11 = builder.create();
@@ -124,18 +124,18 @@ public final class WallpaperGridFragment extends p implements View.OnClickListen
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     // Keeps only the items whose uid is 10.

@@ -188,7 +188,7 @@ public class WallpapersTest extends AppTest {
     public void viewerPagesThroughTheCategoryFromTheTappedImageAndBannersOpenTheirUrls() {
         ShowImage viewer = openViewer(1, "4");
         List<HashMap<String, String>> rows = category("4");
-        assertEquals(3, viewer.pager.getAdapter().b());
+        assertEquals(3, viewer.pager.getAdapter().getCount());
         assertEquals(1, viewer.pager.getCurrentItem());
         assertTrue(shows(visiblePage(viewer).findViewById(R.id.image), "letterwallpaper", rows.get(1).get("name")));
         assertTrue(visiblePage(viewer).getHeight() > 0);

@@ -3,7 +3,7 @@ package android.support.design.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bd;
+import android.support.v4.view.PagerAdapter;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -29,15 +29,15 @@ public class TabLayout extends LinearLayout {
 
     public void setupWithViewPager(final ViewPager viewPager) {
         removeAllViews();
-        bd adapter = viewPager.getAdapter();
+        PagerAdapter adapter = viewPager.getAdapter();
         if (adapter == null) {
             return;
         }
         int padding = Math.round(12 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < adapter.b(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             TextView tab = new TextView(getContext());
-            tab.setText(adapter.b(i));
+            tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             tab.setTextColor(Color.WHITE);
             tab.setPadding(padding, padding, padding, padding);

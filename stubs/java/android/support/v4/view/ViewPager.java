@@ -12,10 +12,10 @@ import java.util.ArrayList;
  * instantiated as a child, and only the current page is VISIBLE (the others are GONE). No swiping.
  */
 public class ViewPager extends FrameLayout {
-    private bd adapter;
+    private PagerAdapter adapter;
     private final ArrayList<Object> pages = new ArrayList<Object>();
     private int currentItem;
-    private cy pageChangeListener;
+    private OnPageChangeListener pageChangeListener;
 
     public ViewPager(Context context) {
         super(context);
@@ -25,25 +25,25 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(bd adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         if (this.adapter != null) {
             for (Object page : pages) {
-                this.adapter.b(this, page);
+                this.adapter.destroyItem(this, page);
             }
         }
         pages.clear();
         this.adapter = adapter;
         currentItem = 0;
         if (adapter != null) {
-            int count = adapter.b();
+            int count = adapter.getCount();
             for (int i = 0; i < count; i++) {
-                pages.add(adapter.a(this, i));
+                pages.add(adapter.instantiateItem(this, i));
             }
         }
         showCurrentPage();
     }
 
-    public bd getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -62,13 +62,13 @@ public class ViewPager extends FrameLayout {
         showCurrentPage();
         if (pageChangeListener != null) {
             if (changed) {
-                pageChangeListener.b(item);
+                pageChangeListener.onPageSelected(item);
             }
-            pageChangeListener.a(item, 0f);
+            pageChangeListener.onPageScrolled(item, 0f);
         }
     }
 
-    public void setOnPageChangeListener(cy listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         pageChangeListener = listener;
     }
 
@@ -84,8 +84,18 @@ public class ViewPager extends FrameLayout {
         Object current = currentItem < pages.size() ? pages.get(currentItem) : null;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            boolean isCurrent = current != null && adapter.a(child, current);
+            boolean isCurrent = current != null && adapter.isViewFromObject(child, current);
             child.setVisibility(isCurrent ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /** The page-change callbacks, as ViewPager reports them. */
+    public interface OnPageChangeListener {
+
+        void onPageScrolled(int position, float positionOffset);
+
+        void onPageScrollStateChanged(int state);
+
+        void onPageSelected(int position);
     }
 }

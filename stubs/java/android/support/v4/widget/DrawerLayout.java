@@ -27,14 +27,13 @@ public class DrawerLayout extends FrameLayout {
         drawerListener = listener;
     }
 
-    /** isDrawerOpen() for the start drawer. */
-    public boolean b() {
+    /** Whether the start drawer is open. */
+    public boolean isDrawerOpen() {
         View drawer = findDrawer();
         return drawer != null && drawer.getVisibility() == View.VISIBLE;
     }
 
-    /** closeDrawer(drawerView). */
-    public void e(View drawerView) {
+    public void closeDrawer(View drawerView) {
         if (drawerView.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -62,7 +61,7 @@ public class DrawerLayout extends FrameLayout {
     public void closeDrawer() {
         View drawer = findDrawer();
         if (drawer != null) {
-            e(drawer);
+            closeDrawer(drawer);
         }
     }
 

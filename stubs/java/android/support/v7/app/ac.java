@@ -2,6 +2,7 @@ package android.support.v7.app;
 
 import android.app.Activity;
 import android.support.v7.widget.Toolbar;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Stand-in for appcompat's AppCompatActivity (obfuscated name ac), on top of the platform
@@ -21,8 +22,8 @@ public class ac extends Activity {
     }
 
     /** getSupportFragmentManager(). */
-    public android.support.v4.app.ac b_() {
-        return new android.support.v4.app.ac(this);
+    public FragmentManager b_() {
+        return new FragmentManager(this);
     }
 
     /** The activity delegate; a() is getSupportActionBar(). */

@@ -36,7 +36,7 @@ public class d {
             @Override
             public void onClick(View view) {
                 if (d.this.d) {
-                    if (b.b()) {
+                    if (b.isDrawerOpen()) {
                         b.closeDrawer();
                     } else {
                         b.openDrawer();

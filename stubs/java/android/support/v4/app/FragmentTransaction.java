@@ -1,26 +1,25 @@
 package android.support.v4.app;
 
-import android.app.FragmentTransaction;
 import android.view.View;
 
 /**
- * Stand-in for the support library's FragmentTransaction (obfuscated name aq), on top of
- * android.app.FragmentTransaction. The app's one-argument a(p) names no container, so the fragment
+ * Stand-in for the support library's FragmentTransaction, on top of
+ * android.app.FragmentTransaction. The app's one-argument replace(fragment) names no container, so the fragment
  * goes into the activity's view tagged "fragment_container", replacing what is there.
  */
-public class aq {
+public class FragmentTransaction {
     static final String CONTAINER_TAG = "fragment_container";
 
-    final ac fragmentManager;
-    final FragmentTransaction transaction;
+    final FragmentManager fragmentManager;
+    final android.app.FragmentTransaction transaction;
 
-    aq(ac fragmentManager) {
+    FragmentTransaction(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         this.transaction = fragmentManager.manager.beginTransaction();
     }
 
     /** replace(container, fragment) with the view tagged "fragment_container" as the container. */
-    public aq a(p fragment) {
+    public FragmentTransaction replace(Fragment fragment) {
         View container = fragmentManager.activity.getWindow().getDecorView().findViewWithTag(CONTAINER_TAG);
         if (container.getId() == View.NO_ID) {
             // The platform FragmentManager finds containers by id.
@@ -31,7 +30,7 @@ public class aq {
     }
 
     /** commit(), executed at once so the fragment's view is in place when this returns. */
-    public int a() {
+    public int commit() {
         int id = transaction.commit();
         fragmentManager.manager.executePendingTransactions();
         return id;
