@@ -42,12 +42,13 @@ import java.util.HashMap;
 import java.util.Random;
 
 import org.json.JSONArray;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Entry screen. It loads the product lists, shows rating prompts and ads, schedules a daily alarm,
  * and sends back presses to the exit screen.
  */
-public class Activity_Home extends android.support.v7.app.ac implements View.OnClickListener {
+public class Activity_Home extends AppCompatActivity implements View.OnClickListener {
     String productsUrl = "http://vendor.example/newmarketing/get_all_products.php";
     ProgressDialog progressDialog;
     /**

@@ -12,15 +12,16 @@ import com.LanroTec.letterwallpaper.sticker.commonclasses.ScreenSize;
 import com.b.a.b.f_2;
 
 import java.util.ArrayList;
+import android.support.v7.widget.RecyclerView;
 
-public final class AdGridAdapter extends android.support.v7.widget.ef
+public final class AdGridAdapter extends RecyclerView.Adapter
 {
     ArrayList items = new ArrayList();
     private Context context;
     final ProductsFragment3 fragment;
 
     @Override
-	public android.support.v7.widget.fd a(ViewGroup viewGroup) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gridview_item_ads, null);
        AdViewHolder mh = new AdViewHolder(fragment,v);
        return mh;
@@ -31,7 +32,7 @@ public final class AdGridAdapter extends android.support.v7.widget.ef
      * must be at least as long as items.
      */
     @Override
-	public void a(android.support.v7.widget.fd holder, int i) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
        AdViewHolder mainHolder = (AdViewHolder) holder;
         mainHolder.appName.setText((String)fragment.appNames.get(i));
 
@@ -61,7 +62,7 @@ public final class AdGridAdapter extends android.support.v7.widget.ef
      * The count comes from the list passed in, which is imageNames.
      */
     @Override
-	public int a() {
+	public int getItemCount() {
     	
     	Logger.log("JSON....url lenth = "+items.size());
         return items.size();

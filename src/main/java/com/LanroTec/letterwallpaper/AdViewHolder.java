@@ -12,8 +12,9 @@ import android.widget.TextView;
 import com.LanroTec.GlamorousLettersWallpaper.R;
 import com.LanroTec.letterwallpaper.sticker.commonclasses.ScreenSize;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
+import android.support.v7.widget.RecyclerView;
 
-public final class AdViewHolder extends android.support.v7.widget.fd implements View.OnClickListener
+public final class AdViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
     ImageView image;
     TextView appName;
@@ -43,7 +44,7 @@ public final class AdViewHolder extends android.support.v7.widget.fd implements 
     @Override
     public void onClick(View view) {
 
-        final int position = d();
+        final int position = getAdapterPosition();
        
         // appUrls is aligned with the grid, so this index selects the tapped app's link.
         String url= (String)fragment.appUrls.get(position);

@@ -12,12 +12,13 @@ import com.LanroTec.letterwallpaper.sticker.commonclasses.ScreenSize;
 import com.b.a.b.f_2;
 
 import java.util.ArrayList;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Adapter for the ad grid. The count comes from items, which holds the ad image names. App names
  * and URLs come from the fragment's parallel lists, so all of them must be the same length.
  */
-public final class AdsAdapter extends android.support.v7.widget.ef {
+public final class AdsAdapter extends RecyclerView.Adapter {
 
     private Context context;
     ArrayList items = new ArrayList();
@@ -25,7 +26,7 @@ public final class AdsAdapter extends android.support.v7.widget.ef {
     final AllProductsFragment2 fragment;
 
     @Override
-    public android.support.v7.widget.fd a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.gridview_item_ads, null);
 
@@ -36,7 +37,7 @@ public final class AdsAdapter extends android.support.v7.widget.ef {
     }
 
     @Override
-    public void a(android.support.v7.widget.fd viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AdsViewHolder2 holder = (AdsViewHolder2) viewHolder;
         holder.appName.setText((CharSequence) fragment.adAppNames.get(position));
         // Square side of ScreenSize.width / 5 using integer division. For example, 1080 gives 216.
@@ -69,7 +70,7 @@ public final class AdsAdapter extends android.support.v7.widget.ef {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         Logger.log("JSON....url lenth = " + items.size());
         return items.size();
     }

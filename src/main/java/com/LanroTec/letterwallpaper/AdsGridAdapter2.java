@@ -1,8 +1,7 @@
 package com.LanroTec.letterwallpaper;
 
 import android.content.Context;
-import android.support.v7.widget.ef;
-import android.support.v7.widget.fd;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * Row count comes from items, but titles and image paths are read by the same position from
  * owner.adsAppNames and owner.adsNames. Those lists need at least items.size() entries.
  */
-public final class AdsGridAdapter2 extends ef {
+public final class AdsGridAdapter2 extends RecyclerView.Adapter {
     final AdsFragment owner;
     ArrayList items = new ArrayList();
     private Context context;
@@ -30,13 +29,13 @@ public final class AdsGridAdapter2 extends ef {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         Logger.log("JSON....url lenth = " + this.items.size());
         return this.items.size();
     }
 
     @Override
-    public final void a(fd paramviewholder, int paramInt) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder paramviewholder, int paramInt) {
         AdsViewHolder localViewHolder = (AdsViewHolder) paramviewholder;
         localViewHolder.title.setText((CharSequence) this.owner.adsAppNames.get(paramInt));
         // The icon is a square one fifth of the screen width. For example, 1080 px wide gives 216
@@ -58,7 +57,7 @@ public final class AdsGridAdapter2 extends ef {
     }
 
     @Override
-    public final fd a(ViewGroup paramViewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup) {
         return new AdsViewHolder(this.owner, LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.gridview_item_ads, null));
     }
 }

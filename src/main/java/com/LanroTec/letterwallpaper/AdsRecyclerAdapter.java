@@ -1,8 +1,7 @@
 package com.LanroTec.letterwallpaper;
 
 import android.content.Context;
-import android.support.v7.widget.ef;
-import android.support.v7.widget.fd;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,20 +18,20 @@ import java.util.ArrayList;
  * Adapter for the ads grid. The item count comes from items, while binding reads the fragment's
  * parallel lists at the same position.
  */
-public final class AdsRecyclerAdapter extends ef {
+public final class AdsRecyclerAdapter extends RecyclerView.Adapter {
     final AllProductsFragment3 fragment;
     ArrayList items = new ArrayList();
     private Context context;
 
     @Override
-    public final fd a(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gridview_item_ads, null);
         AdsViewHolder3 holder = new AdsViewHolder3(fragment, view);
         return holder;
     }
 
     @Override
-    public final void a(fd holder1, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
         AdsViewHolder3 holder = (AdsViewHolder3) holder1;
         holder.appName.setText((CharSequence) fragment.adsAppNames.get(position));
         // Square icon one fifth of the screen width, e.g. 1080 px gives 216 x 216. The cast
@@ -63,7 +62,7 @@ public final class AdsRecyclerAdapter extends ef {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         Logger.log("JSON....url lenth = " + items.size());
         return items.size();
     }

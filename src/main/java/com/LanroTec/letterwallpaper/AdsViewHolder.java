@@ -1,7 +1,7 @@
 package com.LanroTec.letterwallpaper;
 
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.fd;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import com.github.rahatarmanahmed.cpv.CircularProgressView;
  * The whole item view is the click target. The position is read at click time, so recycled rows
  * open the right entry.
  */
-public final class AdsViewHolder extends fd implements View.OnClickListener {
+public final class AdsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     final AdsFragment owner;
     ImageView image;
     TextView title;
@@ -42,7 +42,7 @@ public final class AdsViewHolder extends fd implements View.OnClickListener {
     public final void onClick(View paramView) {
         // This index goes into owner.adsUrls, which must hold an entry for every position the grid
         // shows.
-        int i = d();
+        int i = getAdapterPosition();
         AdsFragment.openLink(this.owner, (String) this.owner.adsUrls.get(i));
     }
 }

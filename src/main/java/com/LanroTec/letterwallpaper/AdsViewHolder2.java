@@ -11,11 +11,12 @@ import android.widget.TextView;
 import com.LanroTec.GlamorousLettersWallpaper.R;
 import com.LanroTec.letterwallpaper.sticker.commonclasses.ScreenSize;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
+import android.support.v7.widget.RecyclerView;
 
 /*
  * View holder for one cell of the ads grid; opens the ad's link when clicked.
 */
-public final class AdsViewHolder2 extends android.support.v7.widget.fd implements View.OnClickListener {
+public final class AdsViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
     // Declare View variables
     ImageView image;
     TextView appName;
@@ -47,7 +48,7 @@ public final class AdsViewHolder2 extends android.support.v7.widget.fd implement
 
     @Override
     public void onClick(View v) {
-        final int pos = d();
+        final int pos = getAdapterPosition();
         // The position indexes adUrls, which loadAds keeps aligned with the adNames shown in the
         // cell.
         String url = (String) fragment.adUrls.get(pos);

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.fd;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import com.LanroTec.GlamorousLettersWallpaper.R;
 import com.LanroTec.letterwallpaper.sticker.commonclasses.ScreenSize;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
 
-public final class AdsViewHolder3 extends fd implements View.OnClickListener {
+public final class AdsViewHolder3 extends RecyclerView.ViewHolder implements View.OnClickListener {
     final AllProductsFragment3 fragment;
     ImageView image;
     TextView appName;
@@ -24,7 +24,7 @@ public final class AdsViewHolder3 extends fd implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int position = this.d();
+        int position = this.getAdapterPosition();
         // adsUrls runs parallel to adsNames, so the value of d() picks the link of the tapped ad.
         String url = (String) this.fragment.adsUrls.get(position);
         Uri uri = Uri.parse(url);

@@ -1,5 +1,8 @@
 package com.LanroTec.letterwallpaper;
 
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.graphics.drawable.DrawerArrowDrawable;
+
 /**
  * Reads the toggle each time it runs, so a toggle replaced after construction is still the one
  * updated.
@@ -13,20 +16,20 @@ final class DrawerRunnable implements Runnable {
 
     // Syncs the drawer toggle's indicator with the drawer's open state.
     public final void run() {
-        android.support.v7.app.d toggle = this.fragmentDrawer.drawerToggle;
-        if (toggle.b.isDrawerOpen()) {
+        ActionBarDrawerToggle toggle = this.fragmentDrawer.drawerToggle;
+        if (toggle.mDrawerLayout.isDrawerOpen()) {
             // Only the end values 1.0F or 0.0F are passed here, never a value between them.
-            toggle.a(1.0F);
+            toggle.setPosition(1.0F);
         } else {
-            toggle.a(0.0F);
+            toggle.setPosition(0.0F);
         }
-        if (toggle.d) {
-            android.support.v7.d.a.b_2 drawable = toggle.c;
-            int descriptionRes = toggle.b.isDrawerOpen() ? toggle.f : toggle.e;
-            if (!toggle.h && !toggle.a.c()) {
-                toggle.h = true;
+        if (toggle.mDrawerIndicatorEnabled) {
+            DrawerArrowDrawable drawable = toggle.mSlider;
+            int descriptionRes = toggle.mDrawerLayout.isDrawerOpen() ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+            if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
+                toggle.mWarnedForDisplayHomeAsUp = true;
             }
-            toggle.a.a(drawable, descriptionRes);
+            toggle.mActivityImpl.setActionBarUpIndicator(drawable, descriptionRes);
         }
     }
 }

@@ -9,8 +9,9 @@ import android.widget.TextView;
 import com.LanroTec.GlamorousLettersWallpaper.R;
 import com.LanroTec.letterwallpaper.sticker.commonclasses.ScreenSize;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
+import android.support.v7.widget.RecyclerView;
 
-public final class ExitAdViewHolder extends android.support.v7.widget.fd implements View.OnClickListener {
+public final class ExitAdViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     CardView card;
     final Activity_Exit exitActivity;
     ImageView image;
@@ -37,7 +38,7 @@ public final class ExitAdViewHolder extends android.support.v7.widget.fd impleme
     public final void onClick(View v) {
     	// adsUrl must hold an entry for the index d() returns; that URL goes to
     	// Activity_Exit.openUrl.
-    	int position = d();
+    	int position = getAdapterPosition();
         this.exitActivity.openUrl((String) this.exitActivity.adsUrl.get(position));
     }
 }

@@ -12,12 +12,13 @@ import com.LanroTec.letterwallpaper.sticker.commonclasses.ScreenSize;
 import com.b.a.b.f_2;
 
 import java.util.ArrayList;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Same grid as HomeAdsAdapter, but rows read adsName, adsIcon and options from
  * exitActivity.
  */
-public final class ExitAdsAdapter extends android.support.v7.widget.ef {
+public final class ExitAdsAdapter extends RecyclerView.Adapter {
     final Activity_Exit exitActivity;
     private Context context;
     ArrayList items = new ArrayList();
@@ -29,19 +30,19 @@ public final class ExitAdsAdapter extends android.support.v7.widget.ef {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         Logger.log("JSON....url lenth = " + this.items.size());
         return this.items.size();
     }
 
     @Override
-    public final android.support.v7.widget.fd a(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gridview_item_ads, null);
         return new ExitAdViewHolder(this.exitActivity, itemView);
     }
 
     @Override
-    public final void a(android.support.v7.widget.fd holder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         ExitAdViewHolder ah = (ExitAdViewHolder) holder;
         ah.title.setText((CharSequence) this.exitActivity.adsName.get(pos));
         // A square icon a fifth of screen width, e.g. width 1080 gives 216 by 216.

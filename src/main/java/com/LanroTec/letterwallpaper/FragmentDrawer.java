@@ -14,6 +14,7 @@ import com.LanroTec.letterwallpaper.adapter.DrawerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBarDrawerToggle;
 
 /**
  * Navigation drawer that lists the labels from R.array.nav_drawer_labels and forwards taps to
@@ -34,7 +35,7 @@ public class FragmentDrawer extends Fragment {
 
     DrawerLayout drawerLayout;
     View drawerView;
-    android.support.v7.app.d drawerToggle;
+    ActionBarDrawerToggle drawerToggle;
 
     /**
      * Builds one ProductEntry per label, in array order. An empty array gives an empty list.
@@ -69,7 +70,7 @@ public class FragmentDrawer extends Fragment {
         drawerList.setAdapter(drawerAdapter);
         drawerList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        drawerList.p.add(new RecyclerItemClickListener(getActivity(), drawerList,
+        drawerList.mOnItemTouchListeners.add(new RecyclerItemClickListener(getActivity(), drawerList,
                 new DrawerItemSelectionListener(this)));
         return view;
     }

@@ -2,11 +2,11 @@ package com.LanroTec.letterwallpaper;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.d;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-final class FragmentDrawerToggle extends d {
+final class FragmentDrawerToggle extends ActionBarDrawerToggle {
 
     final FragmentDrawer drawer;
     final Toolbar toolbar;
@@ -22,21 +22,21 @@ final class FragmentDrawerToggle extends d {
     }
 
     @Override
-    public final void a(View drawerView) {
-        super.a(drawerView);
+    public final void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
         // Both single-view callbacks rebuild the options menu so it matches the new drawer state.
         this.drawer.getActivity().invalidateOptionsMenu();
     }
 
     @Override
-    public final void b(View drawerView) {
-        super.b(drawerView);
+    public final void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
         this.drawer.getActivity().invalidateOptionsMenu();
     }
 
     @Override
-    public final void a(View drawerView, float slideOffset) {
-        super.a(drawerView, slideOffset);
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
+        super.onDrawerSlide(drawerView, slideOffset);
         // For offsets from 0 to 1, alpha runs from 1.0 down to 0.5, so the toolbar never fades
         // below half. For example, an offset of 0.4 gives 0.8.
         this.toolbar.setAlpha(1.0f - slideOffset / 2.0f);

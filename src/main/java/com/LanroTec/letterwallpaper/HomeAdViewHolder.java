@@ -9,8 +9,9 @@ import android.widget.TextView;
 import com.LanroTec.GlamorousLettersWallpaper.R;
 import com.LanroTec.letterwallpaper.sticker.commonclasses.ScreenSize;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
+import android.support.v7.widget.RecyclerView;
 
-public final class HomeAdViewHolder extends android.support.v7.widget.fd implements View.OnClickListener {
+public final class HomeAdViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     CardView card;
     final Activity_Home homeActivity;
     ImageView image;
@@ -37,7 +38,7 @@ public final class HomeAdViewHolder extends android.support.v7.widget.fd impleme
     public final void onClick(View v) {
         // adsUrl must hold an entry for the index d() returns; that URL goes to
         // Activity_Home.openUrl.
-        int position = d();
+        int position = getAdapterPosition();
         this.homeActivity.openUrl((String) this.homeActivity.adsUrl.get(position));
     }
 }

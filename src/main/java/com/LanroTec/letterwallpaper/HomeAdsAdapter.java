@@ -12,12 +12,13 @@ import com.LanroTec.letterwallpaper.sticker.commonclasses.ScreenSize;
 import com.b.a.b.f_2;
 
 import java.util.ArrayList;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * The home screen grid; items is the activity's adsIcon, and rows also read its adsName and
  * adsUrl.
  */
-public final class HomeAdsAdapter extends android.support.v7.widget.ef {
+public final class HomeAdsAdapter extends RecyclerView.Adapter {
     final Activity_Home homeActivity;
     private Context context;
     ArrayList items = new ArrayList();
@@ -33,19 +34,19 @@ public final class HomeAdsAdapter extends android.support.v7.widget.ef {
      * same position, so adsName must be at least as long.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         Logger.log("JSON....url lenth = " + this.items.size());
         return this.items.size();
     }
 
     @Override
-    public final android.support.v7.widget.fd a(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gridview_item_ads, null);
         return new HomeAdViewHolder(this.homeActivity, itemView);
     }
 
     @Override
-    public final void a(android.support.v7.widget.fd holder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         HomeAdViewHolder ah = (HomeAdViewHolder) holder;
         ah.title.setText((CharSequence) this.homeActivity.adsName.get(pos));
         // A square icon a fifth of screen width, e.g. width 1080 gives 216 by 216.

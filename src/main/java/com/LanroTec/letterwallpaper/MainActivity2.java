@@ -22,12 +22,13 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Hosts the navigation drawer and swaps in the content fragment for the chosen drawer row. It also
  * shows a banner picked from the product feed.
  */
-public class MainActivity2 extends android.support.v7.app.ac implements OnItemChosenListener {
+public class MainActivity2 extends AppCompatActivity implements OnItemChosenListener {
 	private static String TAG = MainActivity2.class.getSimpleName();
 	private Toolbar toolbar;
 	private FragmentDrawer drawerFragment;
@@ -42,9 +43,9 @@ public class MainActivity2 extends android.support.v7.app.ac implements OnItemCh
 		// last stored.
 		bannerView = (ImageView) findViewById(R.id.bannr3);
 		bannerView.setOnClickListener(new BannerClickListener(this));
-		a(toolbar);
-		d().a().a();
-		drawerFragment = (FragmentDrawer) b_().findFragmentById(R.id.fragment_navigation_drawer);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		drawerFragment = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
 		FragmentDrawer fragmentDrawer = drawerFragment;
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 		Toolbar toolBar = toolbar;
@@ -194,10 +195,10 @@ public class MainActivity2 extends android.support.v7.app.ac implements OnItemCh
 		if (fragment != null) {
 			// The toolbar title is updated only in this branch, together with the fragment
 			// transaction.
-			FragmentTransaction transaction = b_().beginTransaction();
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 			transaction.replace((Fragment) fragment);
 			transaction.commit();
-			d().a().a(str);
+			getSupportActionBar().setTitle(str);
 		}
 	}
 

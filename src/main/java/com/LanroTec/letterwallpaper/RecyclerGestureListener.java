@@ -28,9 +28,9 @@ final class RecyclerGestureListener extends GestureDetector.SimpleOnGestureListe
     }
 
     public final void onLongPress(MotionEvent motionEvent) {
-        View findChildViewUnder = recyclerView.a(motionEvent.getX(), motionEvent.getY());
-        if (findChildViewUnder != null && listener != null) {
-            RecyclerView.d(findChildViewUnder);
+        View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+        if (child != null && listener != null) {
+            recyclerView.getChildAdapterPosition(child);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class RecyclerItemClickListener implements android.support.v7.widget.er {
+final class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
     private OnItemClickListener listener;
     private GestureDetector gestureDetector;
 
@@ -21,10 +21,10 @@ final class RecyclerItemClickListener implements android.support.v7.widget.er {
      * Reports a selection only when a child lies under the touch and the detector accepts the
      * event. It always returns false.
      */
-    public final boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        View findChildViewUnder = recyclerView.a(motionEvent.getX(), motionEvent.getY());
-        if (!(findChildViewUnder == null || listener == null || !gestureDetector.onTouchEvent(motionEvent))) {
-            listener.onItemSelected(RecyclerView.d(findChildViewUnder));
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+        if (child != null && listener != null && gestureDetector.onTouchEvent(motionEvent)) {
+            listener.onItemSelected(recyclerView.getChildAdapterPosition(child));
         }
         return false;
     }

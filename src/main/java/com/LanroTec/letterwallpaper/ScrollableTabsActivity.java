@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.ac;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 
-public class ScrollableTabsActivity extends ac {
+public class ScrollableTabsActivity extends AppCompatActivity {
     private static String logTag = MainActivity2.class.getSimpleName();
     // URL of the products JSON
     static String allProductsUrl = "http://wallpapers.example/letterwallpaper/get_all_products.php";
@@ -53,7 +53,7 @@ public class ScrollableTabsActivity extends ac {
      * a matching title.
      */
     void setupViewPager(ViewPager viewPager) {
-        TabsPagerAdapter adapter = new TabsPagerAdapter(this, b_());
+        TabsPagerAdapter adapter = new TabsPagerAdapter(this, getSupportFragmentManager());
         ProductListFragment fragment = new ProductListFragment();
         adapter.fragments.add(fragment);
         adapter.titles.add("HINDI");
@@ -77,8 +77,8 @@ public class ScrollableTabsActivity extends ac {
         d_2 displayOptions = displayBuilder.a();
         this.displayOptions = displayOptions;
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        d().a().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // homeItems and bannerItems are static, so each new instance replaces the lists that other
         // code reads through the class.
         homeItems = new ArrayList();

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.ac;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 
-public class ScrollableTabsActivity1 extends ac {
+public class ScrollableTabsActivity1 extends AppCompatActivity {
     private static String logTag = MainActivity2.class.getSimpleName();
     // URL of the products JSON
     private static String allProductsUrl = "http://wallpapers.example/letterwallpaper/get_all_products.php";
@@ -55,7 +55,7 @@ public class ScrollableTabsActivity1 extends ac {
      * 0 to 3. The spaces inside each title are shown as part of the tab text.
      */
     void setupViewPager(ViewPager viewPager) {
-        TabsPagerAdapter1 adapter = new TabsPagerAdapter1(this, b_());
+        TabsPagerAdapter1 adapter = new TabsPagerAdapter1(this, getSupportFragmentManager());
         adapter.addFragment(new ProductsFragment3(), "    NEW    ");
         adapter.addFragment(new AllProductsFragment2(), "    HOT   ");
         adapter.addFragment(new AllProductsFragment3(), "    POPUlAR    ");
@@ -84,8 +84,8 @@ public class ScrollableTabsActivity1 extends ac {
         d_2 displayOptions = displayBuilder.a();
         this.displayOptions = displayOptions;
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        d().a().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         topItems = featuredItems; // one list: LoadProductsTask1 fills it as featuredItems
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         tabLayout = (TabLayout) findViewById(R.id.tabs);

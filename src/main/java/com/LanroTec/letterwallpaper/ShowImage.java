@@ -47,12 +47,13 @@ import java.util.HashMap;
 import org.json.JSONArray;
 
 import pub.devrel.easypermissions.c;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Pager screen for the images of one category, with save, share, overlay text and two banners. The
  * static fields are shared beyond any single instance.
  */
-public class ShowImage extends android.support.v7.app.ac implements View.OnClickListener, View.OnTouchListener {
+public class ShowImage extends AppCompatActivity implements View.OnClickListener, View.OnTouchListener {
     public static ArrayList imageList = null;
     /**
      * Set true in onCreate; nothing here sets it back to false.
@@ -349,9 +350,9 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
                     mainbit.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 }
                 MediaScannerConnection.scanFile(this, new String[]{saveFile.toString()}, null, new ScanCompletedLogger(this));
-                Snackbar snack = Snackbar.a(this.layout_viewpager, "Image Saved Successfully");
-                snack.c.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-                snack.a();
+                Snackbar snack = Snackbar.make(this.layout_viewpager, "Image Saved Successfully");
+                snack.mView.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+                snack.show();
                 this.layout_viewpager.setDrawingCacheEnabled(false);
                 Logger.log("save>>>>>44444");
                 // The shared cropped bitmap is replaced. The old one is recycled first unless it
@@ -377,7 +378,7 @@ public class ShowImage extends android.support.v7.app.ac implements View.OnClick
                 Logger.log("save>>>>>Exception" + e);
                 e.printStackTrace();
                 this.layout_viewpager.setDrawingCacheEnabled(false);
-                Snackbar.a(this.layout_viewpager, "Image not saved").a();
+                Snackbar.make(this.layout_viewpager, "Image not saved").show();
             }
         } else if (v == this.nextButton) {
             if (this.clickCount == 5) {

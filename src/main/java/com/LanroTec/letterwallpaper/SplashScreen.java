@@ -11,12 +11,13 @@ import com.LanroTec.GlamorousLettersWallpaper.R;
 import com.google.android.gms.ads.e_2;
 import com.google.android.gms.ads.i;
 import com.trncic.library.DottedProgressBar;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Splash screen. It sizes its views against a 720x1280 reference, starts the dotted progress bar,
  * handles an ad and runs SplashFinishTask after 3 s.
  */
-public class SplashScreen extends android.support.v7.app.ac {
+public class SplashScreen extends AppCompatActivity {
     private ScreenSize screenHolder;
     private TextView appNameSubTextView;
     private TextView companyNameView;

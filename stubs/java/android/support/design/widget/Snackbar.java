@@ -16,22 +16,21 @@ public final class Snackbar {
     private static final int DURATION_MS = 2750;
 
     /** The snackbar's view. */
-    public final TextView c;
+    public final TextView mView;
     private final ViewGroup parent;
 
     private Snackbar(ViewGroup parent, CharSequence text) {
         this.parent = parent;
-        c = new TextView(parent.getContext());
-        c.setText(text);
-        c.setTextColor(Color.WHITE);
-        c.setBackgroundColor(0xFF323232);
+        mView = new TextView(parent.getContext());
+        mView.setText(text);
+        mView.setTextColor(Color.WHITE);
+        mView.setBackgroundColor(0xFF323232);
         float density = parent.getResources().getDisplayMetrics().density;
         int padding = Math.round(14 * density);
-        c.setPadding(Math.round(24 * density), padding, Math.round(24 * density), padding);
+        mView.setPadding(Math.round(24 * density), padding, Math.round(24 * density), padding);
     }
 
-    /** make(view, text). */
-    public static Snackbar a(View view, CharSequence text) {
+    public static Snackbar make(View view, CharSequence text) {
         ViewGroup parent = findSuitableParent(view);
         if (parent == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view.");
@@ -39,14 +38,13 @@ public final class Snackbar {
         return new Snackbar(parent, text);
     }
 
-    /** show(). */
-    public void a() {
-        parent.addView(c, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+    public void show() {
+        parent.addView(mView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        c.postDelayed(new Runnable() {
+        mView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                parent.removeView(c);
+                parent.removeView(mView);
             }
         }, DURATION_MS);
     }

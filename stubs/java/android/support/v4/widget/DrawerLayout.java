@@ -1,7 +1,7 @@
 package android.support.v4.widget;
 
 import android.content.Context;
-import android.support.v7.app.d;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
  * while closed. Opening and closing are immediate (no sliding).
  */
 public class DrawerLayout extends FrameLayout {
-    private d drawerListener;
+    private ActionBarDrawerToggle drawerListener;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -23,7 +23,7 @@ public class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setDrawerListener(d listener) {
+    public void setDrawerListener(ActionBarDrawerToggle listener) {
         drawerListener = listener;
     }
 
@@ -39,8 +39,8 @@ public class DrawerLayout extends FrameLayout {
         }
         drawerView.setVisibility(View.GONE);
         if (drawerListener != null) {
-            drawerListener.a(drawerView, 0f);
-            drawerListener.b(drawerView);
+            drawerListener.onDrawerSlide(drawerView, 0f);
+            drawerListener.onDrawerClosed(drawerView);
         }
     }
 
@@ -52,8 +52,8 @@ public class DrawerLayout extends FrameLayout {
         }
         drawer.setVisibility(View.VISIBLE);
         if (drawerListener != null) {
-            drawerListener.a(drawer, 1f);
-            drawerListener.a(drawer);
+            drawerListener.onDrawerSlide(drawer, 1f);
+            drawerListener.onDrawerOpened(drawer);
         }
     }
 

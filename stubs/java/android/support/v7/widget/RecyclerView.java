@@ -12,12 +12,12 @@ import java.util.ArrayList;
  * Stand-in for recyclerview-v7's RecyclerView without recycling or scrolling: once it has both an
  * adapter and a layout manager it creates and binds a holder for every item and adds the item
  * views as children; the layout manager measures and places them. Touch events go to the item
- * touch listeners in p first, as in the real class.
+ * touch listeners first, as in the real class.
  */
 public class RecyclerView extends ViewGroup {
     /** The item touch listeners (addOnItemTouchListener adds here). */
-    public final ArrayList<er> p = new ArrayList<er>();
-    private ef adapter;
+    public final ArrayList<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<OnItemTouchListener>();
+    private Adapter adapter;
     private LayoutManager layoutManager;
 
     public RecyclerView(Context context) {
@@ -37,13 +37,13 @@ public class RecyclerView extends ViewGroup {
         fillItems();
     }
 
-    public void setAdapter(ef adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         fillItems();
     }
 
-    /** findChildViewUnder(x, y): the topmost item view at that point, or null. */
-    public View a(float x, float y) {
+    /** The topmost item view at that point, or null. */
+    public View findChildViewUnder(float x, float y) {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
             float left = child.getLeft() + child.getTranslationX();
@@ -55,11 +55,11 @@ public class RecyclerView extends ViewGroup {
         return null;
     }
 
-    /** getChildAdapterPosition(child): the item position of an item view, or -1. */
-    public static int d(View child) {
+    /** The item position of an item view, or -1. */
+    public int getChildAdapterPosition(View child) {
         ViewGroup.LayoutParams params = child.getLayoutParams();
         if (params instanceof LayoutParams && ((LayoutParams) params).holder != null) {
-            return ((LayoutParams) params).holder.d();
+            return ((LayoutParams) params).holder.getAdapterPosition();
         }
         return -1;
     }
@@ -69,11 +69,11 @@ public class RecyclerView extends ViewGroup {
         if (adapter == null || layoutManager == null) {
             return;
         }
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
-            fd holder = adapter.a(this);
+            ViewHolder holder = adapter.onCreateViewHolder(this);
             holder.position = i;
-            adapter.a(holder, i);
+            adapter.onBindViewHolder(holder, i);
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
             LayoutParams itemParams;
             if (params == null) {
@@ -104,8 +104,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     private boolean dispatchToItemListeners(MotionEvent event) {
-        for (er listener : new ArrayList<er>(p)) {
-            if (listener.a(this, event)) {
+        for (OnItemTouchListener listener : new ArrayList<OnItemTouchListener>(mOnItemTouchListeners)) {
+            if (listener.onInterceptTouchEvent(this, event)) {
                 return true;
             }
         }
@@ -156,7 +156,7 @@ public class RecyclerView extends ViewGroup {
 
     /** Item view layout params; they remember the item's holder. */
     public static class LayoutParams extends ViewGroup.MarginLayoutParams {
-        fd holder;
+        ViewHolder holder;
 
         public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
@@ -183,5 +183,41 @@ public class RecyclerView extends ViewGroup {
 
         /** Places the measured children. */
         abstract void layout(RecyclerView list);
+    }
+
+    /** The items' adapter, used raw. */
+    public abstract static class Adapter {
+
+        public abstract int getItemCount();
+
+        /** No view types: one kind of holder. */
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+        /** Set by RecyclerView before the holder is bound. */
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        /** The position the holder was bound to. */
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
+    /** With the one method the app implements. */
+    public interface OnItemTouchListener {
+
+        /** True takes the gesture from the children. */
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event);
     }
 }

@@ -10,11 +10,12 @@ import com.LanroTec.GlamorousLettersWallpaper.R;
 import com.LanroTec.letterwallpaper.ProductEntry;
 
 import java.util.List;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * One drawer row (drawer_row) per ProductEntry, showing its label.
  */
-public class DrawerAdapter extends android.support.v7.widget.ef {
+public class DrawerAdapter extends RecyclerView.Adapter {
     private List<ProductEntry> items;
     private LayoutInflater inflater;
 
@@ -24,21 +25,21 @@ public class DrawerAdapter extends android.support.v7.widget.ef {
     }
 
     @Override
-    public android.support.v7.widget.fd a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new RowHolder(inflater.inflate(R.layout.drawer_row, parent, false));
     }
 
     @Override
-    public void a(android.support.v7.widget.fd holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((RowHolder) holder).title.setText(items.get(position).label);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    static class RowHolder extends android.support.v7.widget.fd {
+    static class RowHolder extends RecyclerView.ViewHolder {
         TextView title;
 
         RowHolder(View itemView) {

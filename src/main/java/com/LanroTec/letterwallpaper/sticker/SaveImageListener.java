@@ -65,9 +65,9 @@ final class SaveImageListener implements View.OnClickListener {
             }
             // The media scan makes the new file show up in gallery apps.
             MediaScannerConnection.scanFile(this.activity, new String[]{imageFile.toString()}, null, new MediaScanCompletedListener(this));
-            Snackbar snackbar = Snackbar.a(this.activity.rootLayout, "Image Saved Successfully");
-            snackbar.c.setBackgroundColor(this.activity.getResources().getColor(R.color.colorPrimary));
-            snackbar.a();
+            Snackbar snackbar = Snackbar.make(this.activity.rootLayout, "Image Saved Successfully");
+            snackbar.mView.setBackgroundColor(this.activity.getResources().getColor(R.color.colorPrimary));
+            snackbar.show();
             this.activity.frameLayout.setDrawingCacheEnabled(false);
             Logger.log("save>>>>>44444");
             Bundle bundle = new Bundle();
@@ -81,7 +81,7 @@ final class SaveImageListener implements View.OnClickListener {
             Logger.log("save>>>>>Exception" + e);
             e.printStackTrace();
             this.activity.frameLayout.setDrawingCacheEnabled(false);
-            Snackbar.a(this.activity.rootLayout, "Image not saved").a();
+            Snackbar.make(this.activity.rootLayout, "Image not saved").show();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.LanroTec.letterwallpaper.sticker;
 
-import android.support.v7.widget.ef;
-import android.support.v7.widget.fd;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +11,12 @@ import com.bumptech.glide.f_2;
 import java.util.List;
 
 public final class StickerCategoryAdapter extends
-		ef {
+		RecyclerView.Adapter {
 	final MainActivity activity;
 	List items;
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		return items.size();
 	}
 
@@ -27,7 +26,7 @@ public final class StickerCategoryAdapter extends
 	}
 
 	@Override
-	public fd a(
+	public RecyclerView.ViewHolder onCreateViewHolder(
 			ViewGroup parent) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(
 				R.layout.sticker_category_item_view, parent, false);
@@ -36,7 +35,7 @@ public final class StickerCategoryAdapter extends
 	}
 
 	@Override
-	public void a(fd holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		StickerViewHolder viewHolder = (StickerViewHolder) holder;
 		// Every bind overwrites stickerEditor, so it holds the last row bound; the click listener
 		// sets it again. Items must all be Size objects or the cast throws.

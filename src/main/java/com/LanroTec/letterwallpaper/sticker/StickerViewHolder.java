@@ -1,6 +1,6 @@
 package com.LanroTec.letterwallpaper.sticker;
 
-import android.support.v7.widget.fd;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +9,7 @@ import com.LanroTec.GlamorousLettersWallpaper.R;
 /**
  * Holds the imgSticker ImageView of one category row; the inflated layout must contain that id.
  */
-public final class StickerViewHolder extends  fd
+public final class StickerViewHolder extends  RecyclerView.ViewHolder
 {
   final StickerCategoryAdapter adapter;
   public ImageView imageView;

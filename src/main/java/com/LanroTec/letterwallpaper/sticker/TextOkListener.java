@@ -43,9 +43,9 @@ final class TextOkListener implements View.OnClickListener {
         // empty below.
         this.owner.activity.titleText.setText(" " + titleString + " ");
         if (this.owner.activity.titleText.getText().toString().trim().length() == 0) {
-            Snackbar snackbar = Snackbar.a(this.owner.activity.rootLayout, "Please Enter Text");
-            snackbar.c.setBackgroundColor(this.owner.activity.getResources().getColor(R.color.colorPrimary));
-            snackbar.a();
+            Snackbar snackbar = Snackbar.make(this.owner.activity.rootLayout, "Please Enter Text");
+            snackbar.mView.setBackgroundColor(this.owner.activity.getResources().getColor(R.color.colorPrimary));
+            snackbar.show();
             // Returning here keeps the dialog open and nothing is added to the frame.
             return;
         }

@@ -1,4 +1,4 @@
-package android.support.v7.d.a;
+package android.support.v7.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,15 +10,15 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /**
- * Stand-in for appcompat's DrawerArrowDrawable (obfuscated name b_2): three bars (progress 0) that
+ * Stand-in for appcompat's DrawerArrowDrawable: three bars (progress 0) that
  * turn into a left arrow (progress 1).
  */
-public class b_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int size;
     private float progress;
 
-    public b_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
         size = Math.round(24 * density);
         paint.setColor(Color.WHITE);
