@@ -1,7 +1,7 @@
 // Stand-in for igortrncic's DottedProgressBar: a row of dots in which the active dot moves one
 // step at a time while the bar is in progress. The app drives the fields directly:
-// a = in progress, b = active dot (-1 before the first step), c_3 = the handler the step runs on,
-// d = the step, which re-posts itself while a is true.
+// isInProgress, activeDotIndex (-1 before the first step), the handler the step runs on, and
+// stepRunnable, which re-posts itself while the bar is in progress.
 package com.trncic.library;
 
 import android.content.Context;
@@ -16,16 +16,16 @@ public class DottedProgressBar extends View {
     private static final int DOT_COUNT = 5;
     private static final long STEP_MILLIS = 300;
 
-    public boolean a;
-    public int b = -1;
-    public Handler c_3 = new Handler(Looper.getMainLooper());
-    public Runnable d = new Runnable() {
+    public boolean isInProgress;
+    public int activeDotIndex = -1;
+    public Handler handler = new Handler(Looper.getMainLooper());
+    public Runnable stepRunnable = new Runnable() {
         @Override
         public void run() {
-            if (a) {
-                b = (b + 1) % DOT_COUNT;
+            if (isInProgress) {
+                activeDotIndex = (activeDotIndex + 1) % DOT_COUNT;
                 invalidate();
-                c_3.postDelayed(this, STEP_MILLIS);
+                handler.postDelayed(this, STEP_MILLIS);
             }
         }
     };
@@ -40,7 +40,7 @@ public class DottedProgressBar extends View {
         float step = (float) getWidth() / DOT_COUNT;
         float radius = Math.min(step, getHeight()) / 4;
         for (int dot = 0; dot < DOT_COUNT; dot++) {
-            boolean active = dot == b;
+            boolean active = dot == activeDotIndex;
             paint.setColor(active ? 0xFF424242 : 0xFFBDBDBD);
             canvas.drawCircle(step * (dot + 0.5f), getHeight() / 2f, active ? radius * 1.5f : radius, paint);
         }

@@ -20,12 +20,13 @@ import com.LanroTec.letterwallpaper.sticker.commonclasses.Logger;
 import com.b.a.b.d_2;
 import com.b.a.b.f_2;
 import com.b.a.b.g_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows the items whose "uid" matches the "Key" extra as a grid, plus two banner images and a
@@ -47,7 +48,7 @@ public class Activity_English_List extends Activity implements View.OnClickListe
     int selectedTab = 0;
     d_2 options;
     ImageView topBanner, bottomBanner;
-    com.google.android.gms.ads.i interstitial;
+    InterstitialAd interstitial;
     FrameLayout bottomAdContainer;
     AppState utils = new AppState();
     JSONArray productsArray = null;
@@ -119,10 +120,10 @@ public class Activity_English_List extends Activity implements View.OnClickListe
 
             System.out.println("kkkkkkkkkkkkkkkkkkkk");
             String interstitialId = getResources().getString(R.string.Interstrial);
-            interstitial = new com.google.android.gms.ads.i(this);
-            interstitial.a(interstitialId);
-            interstitial.a(new e_2().a());
-            interstitial.a(new EnglishListAdListener(this, Activity_English_List.this));
+            interstitial = new InterstitialAd(this);
+            interstitial.setAdUnitId(interstitialId);
+            interstitial.loadAd(new AdRequest.Builder().build());
+            interstitial.setAdListener(new EnglishListAdListener(this, Activity_English_List.this));
 
             // The grid is built only when the screen is online and extras are present.
             if (extra != null) {

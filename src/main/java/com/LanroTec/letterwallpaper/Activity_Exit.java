@@ -64,7 +64,7 @@ public class Activity_Exit extends Activity implements View.OnClickListener {
         int num = r.nextInt(2);
         if (num == 1) {
             if (AdManager.instance != null) {
-                if (AdManager.instance.interstitial.a()) {
+                if (AdManager.instance.interstitial.isLoaded()) {
                     AdManager.instance.show();
                 }
             }

@@ -43,6 +43,7 @@ import java.util.Random;
 
 import org.json.JSONArray;
 import android.support.v7.app.AppCompatActivity;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Entry screen. It loads the product lists, shows rating prompts and ads, schedules a daily alarm,
@@ -224,10 +225,10 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
         } else if (v == goToImageButton) {
             String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             // ScrollableTabsActivity opens only when both storage permissions are held.
-            if (pub.devrel.easypermissions.c.a(this, perms)) {
+            if (EasyPermissions.hasPermissions(this, perms)) {
                 startActivity(new Intent(this, ScrollableTabsActivity.class));
             } else {
-                pub.devrel.easypermissions.c.a(this, "Give storage permission to share or download image", perms);
+                EasyPermissions.requestPermissions(this, "Give storage permission to share or download image", permissionRequestCode, perms);
             }
         } else if (v == settingButton) {
             startActivity(new Intent(this, Setting.class));
@@ -307,7 +308,7 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
             // when ads are enabled.
             int num = new Random().nextInt(3);
             if (num == 1) {
-                if (AdManager.instance.interstitial.a()) {
+                if (AdManager.instance.interstitial.isLoaded()) {
                     if (AdManager.instance != null) {
                         AdManager.instance.show();
                     }

@@ -1,12 +1,13 @@
 package com.LanroTec.letterwallpaper;
 
 import android.content.Context;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Empty defaults for a_2; c() and d() are final, so subclasses can override only a(), a(int) and
- * b().
+ * Empty defaults for AdListener; onAdOpened and onAdLeftApplication are final, so subclasses can
+ * override only onAdLoaded, onAdFailedToLoad and onAdClosed.
  */
-public class AdListenerAdapter extends com.google.android.gms.ads.a_2 {
+public class AdListenerAdapter extends AdListener {
     private Context context;
 
     public AdListenerAdapter(Context ctx) {
@@ -14,23 +15,23 @@ public class AdListenerAdapter extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a(){
+    public void onAdLoaded(){
     	
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public final void c() {
+    public final void onAdOpened() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLeftApplication() {
     }
 }

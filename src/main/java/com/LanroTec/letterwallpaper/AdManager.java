@@ -2,8 +2,8 @@ package com.LanroTec.letterwallpaper;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The app's one interstitial. init() replaces instance and starts loading its ad; show() shows it
@@ -11,18 +11,18 @@ import com.google.android.gms.ads.i;
  */
 public class AdManager {
     public static AdManager instance;
-    public i interstitial;
+    public InterstitialAd interstitial;
 
     public static void init(String unitId, Context ctx) {
         instance = new AdManager();
-        instance.interstitial = new i(ctx);
-        instance.interstitial.a(unitId);
-        instance.interstitial.a(new e_2().a());
+        instance.interstitial = new InterstitialAd(ctx);
+        instance.interstitial.setAdUnitId(unitId);
+        instance.interstitial.loadAd(new AdRequest.Builder().build());
     }
 
     public void show() {
-        if (interstitial.a()) {
-            interstitial.b();
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder implements View.
         appName=(TextView) v.findViewById(R.id.appname_gridview_ads);
         progressView = (CircularProgressView) v.findViewById(R.id.progress_view_ads);
         card=(CardView)v.findViewById(R.id.card_view_ads_item);
-        progressView.a();
+        progressView.startAnimation();
         android.widget.FrameLayout.LayoutParams layout=(FrameLayout.LayoutParams) card.getLayoutParams();
         // The card is width/3.5 by width/3.35, truncated: a width of 1080 gives 308 by 322,
         // slightly taller than wide.

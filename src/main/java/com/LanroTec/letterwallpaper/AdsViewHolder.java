@@ -30,7 +30,7 @@ public final class AdsViewHolder extends RecyclerView.ViewHolder implements View
         this.title = ((TextView) paramView.findViewById(R.id.appname_gridview_ads));
         this.progressView = ((CircularProgressView) paramView.findViewById(R.id.progress_view_ads));
         this.cardView = ((CardView) paramView.findViewById(R.id.card_view_ads_item));
-        this.progressView.a();
+        this.progressView.startAnimation();
         FrameLayout.LayoutParams localLayoutParams = (FrameLayout.LayoutParams) this.cardView.getLayoutParams();
         // Width and height are fractions of the screen width, truncated by the cast. For example,
         // 1080 gives 308 x 322, slightly taller than wide.

@@ -36,7 +36,7 @@ public final class AdsViewHolder2 extends RecyclerView.ViewHolder implements Vie
         appName = (TextView) v.findViewById(R.id.appname_gridview_ads);
         progressView = (CircularProgressView) v.findViewById(R.id.progress_view_ads);
         card = (CardView) v.findViewById(R.id.card_view_ads_item);
-        progressView.a();
+        progressView.startAnimation();
         // The card is sized from ScreenSize.width and made slightly taller than wide. For example,
         // 1080 gives 308 by 322, since 308.57 and 322.39 are truncated. The cast assumes a
         // FrameLayout parent.

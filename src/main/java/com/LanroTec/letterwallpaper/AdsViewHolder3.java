@@ -25,7 +25,7 @@ public final class AdsViewHolder3 extends RecyclerView.ViewHolder implements Vie
     public final void onClick(View view) {
 
         int position = this.getAdapterPosition();
-        // adsUrls runs parallel to adsNames, so the value of d() picks the link of the tapped ad.
+        // adsUrls runs parallel to adsNames, so the adapter position picks the link of the tapped ad.
         String url = (String) this.fragment.adsUrls.get(position);
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -50,7 +50,7 @@ public final class AdsViewHolder3 extends RecyclerView.ViewHolder implements Vie
         this.appName = (TextView) itemView.findViewById(R.id.appname_gridview_ads);
         this.progressView = (CircularProgressView) itemView.findViewById(R.id.progress_view_ads);
         this.cardView = (CardView) itemView.findViewById(R.id.card_view_ads_item);
-        this.progressView.a();
+        this.progressView.startAnimation();
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) cardView.getLayoutParams();
         // Card size comes from the screen width and is truncated: 1080 px gives 308 x 322,
         // slightly taller than wide. The cast requires the card's parent to be a FrameLayout.

@@ -53,7 +53,7 @@ public final class AllProductsFragment2 extends Fragment implements
     TextView gujaratiTab;
     /**
      * Static, so every instance shares it. It is replaced with a new empty list on each
-     * a(LayoutInflater, ViewGroup).
+     * onCreateView.
      */
     static public ArrayList products;
     JSONArray jsonArray = null;

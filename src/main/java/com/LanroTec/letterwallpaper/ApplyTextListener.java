@@ -29,7 +29,7 @@ final class ApplyTextListener implements View.OnClickListener {
 			// The ad is shown only after text is accepted and only if the shared instance exists
 			// and is loaded.
 			if (AdManager.instance != null
-					&& AdManager.instance.interstitial.a()) {
+					&& AdManager.instance.interstitial.isLoaded()) {
 				AdManager.instance.show();
 			}
 		} else {

@@ -1,6 +1,8 @@
 package com.LanroTec.letterwallpaper;
 
-final class ColorPickListener implements b.b_2.OnColorChangedListener {
+import b.ColorPickerDialog;
+
+final class ColorPickListener implements ColorPickerDialog.OnColorChangedListener {
 
 	ColorPickListener(final ShowImage image) {
 		this.image = image;

@@ -18,7 +18,7 @@ final class DialogDismissListener2 implements View.OnClickListener {
         this.dialog.dismiss();
         // AdManager.instance may still be null; show() runs only when it exists and its
         // interstitial has loaded.
-        if (AdManager.instance != null && AdManager.instance.interstitial.a()) {
+        if (AdManager.instance != null && AdManager.instance.interstitial.isLoaded()) {
             AdManager.instance.show();
         }
     }

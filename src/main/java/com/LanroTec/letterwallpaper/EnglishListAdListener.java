@@ -18,20 +18,20 @@ final class EnglishListAdListener extends AdListenerAdapter {
 	 * Closing does nothing here, so no new ad is requested after the interstitial is dismissed.
 	 */
 	@Override
-	public void b() {
+	public void onAdClosed() {
 	}
 
 	@Override
-	public void a(final int errorCode) {
-		super.a(errorCode);
+	public void onAdFailedToLoad(final int errorCode) {
+		super.onAdFailedToLoad(errorCode);
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		if (activity.interstitial != null
-				&& activity.interstitial.a()) {
-			activity.interstitial.b();
+				&& activity.interstitial.isLoaded()) {
+			activity.interstitial.show();
 		}
 	}
 

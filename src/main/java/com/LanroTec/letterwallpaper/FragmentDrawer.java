@@ -25,7 +25,7 @@ public class FragmentDrawer extends Fragment {
     private static String TAG = FragmentDrawer.class.getSimpleName();
 
     /**
-     * Static, so the array is shared by every instance. a(Bundle) must fill it before
+     * Static, so the array is shared by every instance. onCreate must fill it before
      * buildDrawerItems runs, or .length throws NullPointerException.
      */
     private static String[] drawerLabels = null;

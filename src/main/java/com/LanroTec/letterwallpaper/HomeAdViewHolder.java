@@ -26,7 +26,7 @@ public final class HomeAdViewHolder extends RecyclerView.ViewHolder implements V
         this.title = (TextView) itemView.findViewById(R.id.appname_gridview_ads);
         this.progressView = (CircularProgressView) itemView.findViewById(R.id.progress_view_ads);
         this.card = (CardView) itemView.findViewById(R.id.card_view_ads_item);
-        this.progressView.a();
+        this.progressView.startAnimation();
         // The card size comes from screen width, e.g. 1080 gives 308 by 322; the cast requires the
         // card's parent to be a FrameLayout.
         FrameLayout.LayoutParams cardLp = (FrameLayout.LayoutParams) this.card.getLayoutParams();
@@ -36,7 +36,7 @@ public final class HomeAdViewHolder extends RecyclerView.ViewHolder implements V
 
     @Override
     public final void onClick(View v) {
-        // adsUrl must hold an entry for the index d() returns; that URL goes to
+        // adsUrl must hold an entry for the index getAdapterPosition() returns; that URL goes to
         // Activity_Home.openUrl.
         int position = getAdapterPosition();
         this.homeActivity.openUrl((String) this.homeActivity.adsUrl.get(position));

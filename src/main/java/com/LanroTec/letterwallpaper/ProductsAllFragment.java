@@ -95,7 +95,7 @@ public final class ProductsAllFragment extends Fragment implements View.OnClickL
         } else if (paramView == this.englishTab) {
             this.selectedTab = 0;
             filterProducts();
-            // adapter exists only if a network was active in a(). These tab branches need that,
+            // adapter exists only if a network was active in onCreateView. These tab branches need that,
             // and the tabs are set to GONE there.
             this.adapter.notifyDataSetChanged();
         } else if (paramView == this.hindiTab) {
@@ -114,7 +114,7 @@ public final class ProductsAllFragment extends Fragment implements View.OnClickL
         View localView = paramLayoutInflater.inflate(R.layout.all_products, paramViewGroup, false);
         // Shows the interstitial at most once per fragment instance. The flag is set before
         // showing, and the null check must come before reading interstitial.
-        if ((!this.adsLoaded) && (AdManager.instance != null) && (AdManager.instance.interstitial.a())) {
+        if ((!this.adsLoaded) && (AdManager.instance != null) && (AdManager.instance.interstitial.isLoaded())) {
             this.adsLoaded = true;
             AdManager.instance.show();
         }
@@ -161,7 +161,7 @@ public final class ProductsAllFragment extends Fragment implements View.OnClickL
             alert.create().show();
         }
         // displayOptions is built after the adapter is attached. That works because getView reads
-        // owner.displayOptions only when rows are drawn, after a() returns.
+        // owner.displayOptions only when rows are drawn, after onCreateView returns.
         e_2 optionsBuilder = new e_2();
         optionsBuilder.b = R.drawable.image1;
         optionsBuilder.c = R.drawable.image1;

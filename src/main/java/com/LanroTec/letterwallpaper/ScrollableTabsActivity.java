@@ -90,7 +90,7 @@ public class ScrollableTabsActivity extends AppCompatActivity {
         bannerImage3.setOnClickListener(new OpenSecondUrlListener(this));
         bannerImage1.setOnClickListener(new OpenFirstUrlListener(this));
         // Show the ad if one is ready
-        if (AdManager.instance != null && AdManager.instance.interstitial.a()) {
+        if (AdManager.instance != null && AdManager.instance.interstitial.isLoaded()) {
             AdManager.instance.show();
         }
         // This only tests whether an active network exists. With none, neither banner load nor the

@@ -95,7 +95,7 @@ public class ScrollableTabsActivity1 extends AppCompatActivity {
         bannerImage3.setOnClickListener(new SecondUrlOpener1(this));
         bannerImage1.setOnClickListener(new FirstUrlOpener1(this));
         // Show the ad if one is ready
-        if (AdManager.instance != null && AdManager.instance.interstitial.a()) {
+        if (AdManager.instance != null && AdManager.instance.interstitial.isLoaded()) {
             AdManager.instance.show();
         }
         // This only tests whether an active network exists. With none, the banners and

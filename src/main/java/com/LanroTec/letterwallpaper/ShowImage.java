@@ -33,7 +33,7 @@ import com.b.a.b.d_2;
 import com.b.a.b.e_2;
 import com.b.a.b.f_2;
 import com.b.a.b.g_2;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 import com.myandroid.views.TextTouchListener;
 
 import java.io.File;
@@ -46,8 +46,11 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 
-import pub.devrel.easypermissions.c;
+import pub.devrel.easypermissions.EasyPermissions;
 import android.support.v7.app.AppCompatActivity;
+import b.ColorPickerDialog;
+import com.google.android.gms.ads.AdRequest;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 /**
  * Pager screen for the images of one category, with save, share, overlay text and two banners. The
@@ -63,7 +66,7 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
     String categoryIndex;
     PhotoEditorApplication app;
     Button btn_wallpapers, btn_rate, btn_more, shareButton, nextButton, prevButton;
-    i interstitialAd;
+    InterstitialAd interstitialAd;
     d_2 options_banner;
     ImagePagerAdapter imageAdapter;
     ViewPager pager;
@@ -90,15 +93,12 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
      * same index.
      */
     String[] fontFiles = new String[]{"1.ttf", "2.ttf", "3.ttf", "4.ttf", "5.ttf", "6.ttf", "7.ttf", "8.ttf"};
-    /**
-     * Must stay equal to the literal 10001 in the annotation on shareImage.
-     */
     private final int permissionRequestCode = 10001;
 
     // Opens the colour picker seeded with the current text colour.
     static void showColorPicker(ShowImage showImage) {
         int color = showImage.app.textColor;
-        new b.b_2(showImage, color, new ColorPickListener(showImage)).show();
+        new ColorPickerDialog(showImage, color, new ColorPickListener(showImage)).show();
     }
 
     @Override
@@ -192,15 +192,12 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
         }
     }
 
-    /**
-     * Keyed to request code 10001.
-     */
-    @pub.devrel.easypermissions.a_2(a = 10001)
+    @AfterPermissionGranted(permissionRequestCode)
     private void shareImage() {
         String[] perms = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
         // Saves and shares only when both storage permissions are held. Otherwise it asks with the
         // rationale text and shares nothing on this call.
-        if (c.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             File file = captureAndSaveImage();
             // Nothing is shared when the image could not be written.
             if (file == null) {
@@ -213,13 +210,13 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
             startActivity(Intent.createChooser(shareIntent, "Share image using"));
             return;
         }
-        c.a(this, "Give storage permission to share or download image", perms);
+        EasyPermissions.requestPermissions(this, "Give storage permission to share or download image", permissionRequestCode, perms);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -250,10 +247,10 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
     }
 
     final void loadInterstitialAd(String str) {
-        this.interstitialAd = new i(this);
-        this.interstitialAd.a(str);
-        this.interstitialAd.a(new com.google.android.gms.ads.e_2().a());
-        this.interstitialAd.a(new ShowImageAdListener(this, this));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(str);
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
+        this.interstitialAd.setAdListener(new ShowImageAdListener(this, this));
     }
 
     // Renders the pager area into a PNG under /GoodMorningImage/ and returns the file, or null
@@ -393,10 +390,10 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
         } else if (v == this.btn_wallpapers) {
             // Same permission gate as shareImage, but this path only saves.
             String[] perms = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-            if (c.a(this, perms)) {
+            if (EasyPermissions.hasPermissions(this, perms)) {
                 captureAndSaveImage();
             } else {
-                c.a(this, "Give storage permission to share or download image", perms);
+                EasyPermissions.requestPermissions(this, "Give storage permission to share or download image", permissionRequestCode, perms);
             }
         }
     }

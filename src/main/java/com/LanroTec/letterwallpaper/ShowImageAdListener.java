@@ -12,22 +12,22 @@ final class ShowImageAdListener extends AdListenerAdapter {
 	}
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 		// A fresh interstitial is requested from the resource named Interstrial before the
 		// superclass runs, so a loaded ad can be ready for the next show.
 		image.loadInterstitialAd(image.getResources().getString(
 				R.string.Interstrial));
-		super.b();
+		super.onAdClosed();
 	}
 
 	@Override
-	public void a(final int errorCode) {
-		super.a(errorCode);
+	public void onAdFailedToLoad(final int errorCode) {
+		super.onAdFailedToLoad(errorCode);
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 	}
 
 	final ShowImage image;

@@ -28,8 +28,8 @@ final class ShowImagePageListener implements ViewPager.OnPageChangeListener {
 			// currentPage is reset to 0 even when no ad is loaded, so a late ad waits for another
 			// full cycle.
 			if (image.interstitialAd != null
-					&& image.interstitialAd.a()) {
-				image.interstitialAd.b();
+					&& image.interstitialAd.isLoaded()) {
+				image.interstitialAd.show();
 			}
 			image.currentPage = 0;
 		} else {

@@ -15,21 +15,21 @@ final class SplashAdListener extends AdListenerAdapter {
      * before this fires.
      */
     @Override
-    public final void a() {
-        super.a();
+    public final void onAdLoaded() {
+        super.onAdLoaded();
         AdManager.instance.show();
     }
 
     /**
-     * a(int) and b() add nothing beyond the parent's behavior.
+     * onAdFailedToLoad and onAdClosed add nothing beyond the parent's behavior.
      */
     @Override
-    public final void a(int adCode) {
-        super.a(adCode);
+    public final void onAdFailedToLoad(int adCode) {
+        super.onAdFailedToLoad(adCode);
     }
 
     @Override
-    public final void b() {
-        super.b();
+    public final void onAdClosed() {
+        super.onAdClosed();
     }
 }

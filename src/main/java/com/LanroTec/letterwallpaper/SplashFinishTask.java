@@ -19,11 +19,10 @@ final class SplashFinishTask implements Runnable {
         Intent i = new Intent(this.splashScreen, Activity_Home.class);
         this.splashScreen.startActivity(i);
         this.splashScreen.finish();
-        // Then clears flag a, removes pending d from c_3 and redraws, so no queued d runs after
+        // Then stops the bar, removes its pending step and redraws, so no queued step runs after
         // the splash is gone.
-        DottedProgressBar dottedProgressBar = this.progressBar;
-        dottedProgressBar.a = false;
-        dottedProgressBar.c_3.removeCallbacks(dottedProgressBar.d);
-        dottedProgressBar.invalidate();
+        progressBar.isInProgress = false;
+        progressBar.handler.removeCallbacks(progressBar.stepRunnable);
+        progressBar.invalidate();
     }
 }

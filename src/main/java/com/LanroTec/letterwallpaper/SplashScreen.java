@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.LanroTec.GlamorousLettersWallpaper.R;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.trncic.library.DottedProgressBar;
 import android.support.v7.app.AppCompatActivity;
 
@@ -73,19 +73,19 @@ public class SplashScreen extends AppCompatActivity {
         mLayoutParams.height = iconSize;
         AdManager.init(getResources().getString(R.string.Interstrial), this);
         DottedProgressBar dottedProgressBar = (DottedProgressBar) findViewById(R.id.progress);
-        dottedProgressBar.a = true;
-        dottedProgressBar.b = -1;
-        dottedProgressBar.c_3.removeCallbacks(dottedProgressBar.d);
-        dottedProgressBar.c_3.post(dottedProgressBar.d);
-        // When interstitial.a() is true the shared AdManager ad is shown; otherwise a separate ad
+        dottedProgressBar.isInProgress = true;
+        dottedProgressBar.activeDotIndex = -1;
+        dottedProgressBar.handler.removeCallbacks(dottedProgressBar.stepRunnable);
+        dottedProgressBar.handler.post(dottedProgressBar.stepRunnable);
+        // When the interstitial is loaded the shared AdManager ad is shown; otherwise a separate ad
         // object is set up here.
-        if (AdManager.instance.interstitial.a() && AdManager.instance != null) {
+        if (AdManager.instance.interstitial.isLoaded() && AdManager.instance != null) {
             AdManager.instance.show();
         } else {
-            i admobAds = new i(this);
-            admobAds.a(getResources().getString(R.string.Interstrial));
-            admobAds.a(new e_2().a());
-            admobAds.a(new SplashAdListener(this, this));
+            InterstitialAd admobAds = new InterstitialAd(this);
+            admobAds.setAdUnitId(getResources().getString(R.string.Interstrial));
+            admobAds.loadAd(new AdRequest.Builder().build());
+            admobAds.setAdListener(new SplashAdListener(this, this));
         }
         // Runs after 3000 ms whatever happens with the ad.
         new Handler().postDelayed(new SplashFinishTask(this, dottedProgressBar), 3000);

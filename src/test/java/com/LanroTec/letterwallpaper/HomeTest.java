@@ -71,9 +71,9 @@ public class HomeTest extends AppTest {
         assertEquals(font, name.getTypeface());
         assertEquals(font, sub.getTypeface());
         DottedProgressBar bar = splash.findViewById(R.id.progress);
-        int dot = bar.b;
+        int dot = bar.activeDotIndex;
         advance(300);
-        assertEquals((dot + 1) % 5, bar.b);
+        assertEquals((dot + 1) % 5, bar.activeDotIndex);
 
         advance(2700);
         Intent next = nextStarted(splash);

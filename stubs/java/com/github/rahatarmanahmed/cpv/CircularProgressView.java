@@ -23,8 +23,8 @@ public class CircularProgressView extends View {
         paint.setColor(0xFF2196F3);
     }
 
-    /** startAnimation() */
-    public void a() {
+    /** Starts the spinning arc. */
+    public void startAnimation() {
         animating = true;
         invalidate();
     }

@@ -17,7 +17,7 @@ final class CropDoneListener  implements View.OnClickListener{
 	public void onClick(View view) {
 		
 		// The interstitial is shown only when one is loaded; the crop proceeds either way.
-		if(AdManager.instance != null && AdManager.instance.interstitial.a())
+		if(AdManager.instance != null && AdManager.instance.interstitial.isLoaded())
 		{
 			AdManager.instance.show();
 			

@@ -9,8 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.LanroTec.GlamorousLettersWallpaper.R;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.DrawableRequestBuilder;
 
 /**
  * Grid of sticker images loaded from assets at <categoryIndex>/<position>.png.
@@ -68,13 +69,13 @@ final class StickerAssetAdapter extends BaseAdapter {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 
-		i_2 imageLoader = f_2
-				.a(activity);
+		RequestManager imageLoader = Glide
+				.with(activity);
 		// sticker image from the assets folder of the current category
 		String s = new StringBuilder().append("file:///android_asset/")
 				.append(categoryIndex).append("/").append(position).append(
 						".png").toString();
-		((com.bumptech.glide.b_2) imageLoader.a(String.class).a(s)).a(
+		((DrawableRequestBuilder) imageLoader.from(String.class).load(s)).into(
 				viewHolder.imageView);
 
 		// Logs a path built from a counter that rises on every bind, not from position.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.LanroTec.GlamorousLettersWallpaper.R;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -41,8 +41,8 @@ public final class StickerCategoryAdapter extends
 		// sets it again. Items must all be Size objects or the cast throws.
 		activity.stickerEditor = (com.LanroTec.letterwallpaper.sticker.model.Size) items
 				.get(position);
-		 f_2.a(activity)
-		 .a(Integer.valueOf(activity.stickerEditor.width)).a(80, 80).a(viewHolder.imageView);
+		 Glide.with(activity)
+		 .load(Integer.valueOf(activity.stickerEditor.width)).override(80, 80).into(viewHolder.imageView);
 		// The position is captured on each bind so that recycled holders report their current row.
 		viewHolder.imageView.setOnClickListener(new StickerItemClickListener(
 				this, position));

@@ -3,7 +3,7 @@ package com.LanroTec.letterwallpaper.sticker;
 import android.view.View;
 
 import com.LanroTec.letterwallpaper.sticker.model.Size;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 
 final class StickerItemClickListener
   implements View.OnClickListener
@@ -24,7 +24,7 @@ final class StickerItemClickListener
     // is made visible and loaded before refreshOverlay runs.
     this.adapter.activity.stickerEditor = ((Size)this.adapter.items.get(this.position));
     this.adapter.activity.overlayView.setVisibility(View.VISIBLE);
-    f_2.a(this.adapter.activity).a(Integer.valueOf(this.adapter.activity.stickerEditor.width)).a(this.adapter.activity.overlayView);
+    Glide.with(this.adapter.activity).load(Integer.valueOf(this.adapter.activity.stickerEditor.width)).into(this.adapter.activity.overlayView);
     MainActivity.refreshOverlay(this.adapter.activity);
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's DrawableRequestBuilder (obfuscated as com.bumptech.glide.b_2): loads a
+// Stand-in for Glide 3's DrawableRequestBuilder: loads a
 // drawable resource or a file:///android_asset/ (or file) path into an ImageView, synchronously on
 // the calling thread, optionally sized by override(width, height).
 package com.bumptech.glide;
@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class b_2 {
+public final class DrawableRequestBuilder {
     private static final String ASSET_PREFIX = "file:///android_asset/";
     private final Context context;
     private final Integer resourceId;
@@ -23,21 +23,20 @@ public final class b_2 {
     private int width;
     private int height;
 
-    b_2(Context context, Integer resourceId, String path) {
+    DrawableRequestBuilder(Context context, Integer resourceId, String path) {
         this.context = context;
         this.resourceId = resourceId;
         this.path = path;
     }
 
-    /** override(width, height) */
-    public b_2 a(int width, int height) {
+    public DrawableRequestBuilder override(int width, int height) {
         this.width = width;
         this.height = height;
         return this;
     }
 
-    /** into(imageView); on failure the view is left empty. */
-    public void a(ImageView view) {
+    /** On failure the view is left empty. */
+    public void into(ImageView view) {
         Drawable drawable = null;
         try {
             drawable = load();

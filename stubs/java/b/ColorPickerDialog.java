@@ -1,4 +1,4 @@
-// Stand-in for the colour picker dialog (obfuscated as b.b_2): shows the initial colour on top and
+// Stand-in for the colour picker dialog (the app names it b.ColorPickerDialog): shows the initial colour on top and
 // a grid of colour swatches under it; tapping a colour reports it to the listener and closes.
 package b;
 
@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class b_2 extends Dialog {
+public class ColorPickerDialog extends Dialog {
     private static final int[] COLORS = {
             Color.BLACK, Color.DKGRAY, Color.GRAY, Color.WHITE,
             Color.RED, 0xFFFF9800, Color.YELLOW, Color.GREEN,
@@ -22,7 +22,7 @@ public class b_2 extends Dialog {
 
     private final OnColorChangedListener listener;
 
-    public b_2(Context context, int initialColor, OnColorChangedListener listener) {
+    public ColorPickerDialog(Context context, int initialColor, OnColorChangedListener listener) {
         super(context);
         this.listener = listener;
         setTitle("Pick a colour");

@@ -1,5 +1,5 @@
-// Stand-in for EasyPermissions' @AfterPermissionGranted (obfuscated as pub.devrel.easypermissions.a_2):
-// marks the method c.a(int, String[], int[], Object...) calls once the request code a() is granted.
+// Stand-in for EasyPermissions' @AfterPermissionGranted: marks the method
+// that EasyPermissions.onRequestPermissionsResult calls once the request code value() is granted.
 package pub.devrel.easypermissions;
 
 import java.lang.annotation.ElementType;
@@ -9,6 +9,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface a_2 {
-    int a();
+public @interface AfterPermissionGranted {
+    int value();
 }

@@ -1,5 +1,5 @@
-// Stand-in for EasyPermissions (obfuscated as pub.devrel.easypermissions.c): checks permissions,
-// asks for them with a rationale, and on a full grant calls the receivers' @a_2 method.
+// Stand-in for EasyPermissions: checks permissions,
+// asks for them with a rationale, and on a full grant calls the receivers' @AfterPermissionGranted method.
 package pub.devrel.easypermissions;
 
 import android.app.Activity;
@@ -10,15 +10,11 @@ import android.widget.Toast;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class c {
-    /** The request code of the 3-argument request; the app's @a_2 methods are keyed to it. */
-    public static final int REQUEST_CODE = 10001;
-
-    private c() {
+public final class EasyPermissions {
+    private EasyPermissions() {
     }
 
-    /** hasPermissions(context, perms...) */
-    public static boolean a(Context context, String... perms) {
+    public static boolean hasPermissions(Context context, String... perms) {
         for (String perm : perms) {
             if (context.checkSelfPermission(perm) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -27,14 +23,13 @@ public final class c {
         return true;
     }
 
-    /** requestPermissions(activity, rationale, perms...): shows the rationale, then asks with REQUEST_CODE. */
-    public static void a(Activity activity, String rationale, String... perms) {
+    /** Shows the rationale, then asks with the request code. */
+    public static void requestPermissions(Activity activity, String rationale, int requestCode, String... perms) {
         Toast.makeText(activity, rationale, Toast.LENGTH_LONG).show();
-        activity.requestPermissions(perms, REQUEST_CODE);
+        activity.requestPermissions(perms, requestCode);
     }
 
-    /** onRequestPermissionsResult(requestCode, perms, results, receivers...) */
-    public static void a(int requestCode, String[] perms, int[] grantResults, Object... receivers) {
+    public static void onRequestPermissionsResult(int requestCode, String[] perms, int[] grantResults, Object... receivers) {
         if (grantResults.length == 0) {
             return;
         }
@@ -46,8 +41,8 @@ public final class c {
         for (Object receiver : receivers) {
             for (Class<?> type = receiver.getClass(); type != null; type = type.getSuperclass()) {
                 for (Method method : type.getDeclaredMethods()) {
-                    a_2 marker = method.getAnnotation(a_2.class);
-                    if (marker != null && marker.a() == requestCode) {
+                    AfterPermissionGranted marker = method.getAnnotation(AfterPermissionGranted.class);
+                    if (marker != null && marker.value() == requestCode) {
                         invoke(receiver, method);
                     }
                 }
