@@ -50,7 +50,7 @@ public class Activity_English_List extends Activity implements View.OnClickListe
     ImageView topBanner, bottomBanner;
     InterstitialAd interstitial;
     FrameLayout bottomAdContainer;
-    AppState utils = new AppState();
+    AppState jsonParser = new AppState();
     JSONArray productsArray = null;
     int productIndex = 0;
 
@@ -62,10 +62,8 @@ public class Activity_English_List extends Activity implements View.OnClickListe
         imageLoader.a(g_2.a(this));
         productList = new ArrayList<HashMap<String, String>>();
         SharedState.imageUrls = new ArrayList<HashMap<String, String>>();
-        // These fields receive the display size in pixels despite their names: currentIndex gets
-        // the width and pageCount gets the height.
-        SharedState.currentIndex = this.getResources().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = this.getResources().getDisplayMetrics().heightPixels;
+        SharedState.screenWidth = this.getResources().getDisplayMetrics().widthPixels;
+        SharedState.screenHeight = this.getResources().getDisplayMetrics().heightPixels;
         bottomAdContainer = (FrameLayout) findViewById(R.id.Bottom_add);
         englishTab = (TextView) findViewById(R.id.english);
         hindiTab = (TextView) findViewById(R.id.hindi);
@@ -113,9 +111,9 @@ public class Activity_English_List extends Activity implements View.OnClickListe
             // read here; until then they stay empty.
             if (Activity_Home.bannerList.size() > 5) {
                 imageLoader.a(Activity_Home.imageBaseUrl + Activity_Home.bannerList.get(4).get("name").toString(),
-                        bottomBanner, options, new EnglishListImageListener(this));
+                        bottomBanner, options, new EnglishListBottomBannerListener(this));
                 imageLoader.a(Activity_Home.imageBaseUrl + Activity_Home.bannerList.get(5).get("name").toString(),
-                        topBanner, options, new EnglishListImageListener2(this));
+                        topBanner, options, new EnglishListTopBannerListener(this));
             }
 
             System.out.println("kkkkkkkkkkkkkkkkkkkk");

@@ -65,7 +65,7 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
      * Static handler. Activity_Exit sends it message 111 when the user confirms exit.
      */
     public static Handler handler;
-    AppState utils = new AppState();
+    AppState jsonParser = new AppState();
     JSONArray productsArray = null;
 
     Button goToImageButton;

@@ -48,9 +48,9 @@ public final class AdsFragment extends Fragment implements View.OnClickListener 
     TextView gujaratiTab;
     TextView hindiTab;
     ImageView previewImage;
-    Button loadMoreButton;
+    Button nextButton;
     FrameLayout bottomAddLayout;
-    AppState store = new AppState();
+    AppState jsonParser = new AppState();
     int selectedTab = 0;
     JSONArray productsArray = null;
     int currentIndex = 0;
@@ -80,9 +80,8 @@ public final class AdsFragment extends Fragment implements View.OnClickListener 
         optionsBuilder.h = true;
         optionsBuilder.i = true;
         displayOptions = optionsBuilder.a(Bitmap.Config.RGB_565).a();
-        // These hold the screen width and height in pixels, whatever the field names suggest.
-        SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
+        SharedState.screenWidth = getResources().getDisplayMetrics().widthPixels;
+        SharedState.screenHeight = getResources().getDisplayMetrics().heightPixels;
         gridView = (GridView) inflate.findViewById(R.id.gridview);
         bottomAddLayout = (FrameLayout) inflate.findViewById(R.id.Bottom_add);
         englishTab = (TextView) inflate.findViewById(R.id.english);
@@ -92,8 +91,8 @@ public final class AdsFragment extends Fragment implements View.OnClickListener 
         gujaratiTab.setOnClickListener(this);
         hindiTab.setOnClickListener(this);
         previewImage = (ImageView) inflate.findViewById(R.id.image);
-        loadMoreButton = (Button) inflate.findViewById(R.id.click);
-        loadMoreButton.setOnClickListener(this);
+        nextButton = (Button) inflate.findViewById(R.id.click);
+        nextButton.setOnClickListener(this);
         adapter = new AdsGridAdapter(this, getActivity(), SharedState.imageUrls);
         gridView.setAdapter(adapter);
         // Without an active network, only the dialog is shown and no ads grid is created.
@@ -152,7 +151,7 @@ public final class AdsFragment extends Fragment implements View.OnClickListener 
     public final void onClick(View view) {
         // The pager builds every page, and each replaces SharedState.imageUrls: use this page's list.
         SharedState.imageUrls = adapter.items;
-        if (view == loadMoreButton && currentIndex + 1 < SharedState.imageUrls.size()) {
+        if (view == nextButton && currentIndex + 1 < SharedState.imageUrls.size()) {
             // The index is advanced before use, so the first press loads item 1, not item 0. At
             // the grid's last item a press does nothing.
             currentIndex++;

@@ -42,9 +42,9 @@ public final class AllProductsFragment extends Fragment implements View.OnClickL
     TextView gujaratiTab;
     TextView hindiTab;
     ImageView previewImage;
-    Button loadMoreButton;
+    Button nextButton;
     FrameLayout bottomAddLayout;
-    AppState store = new AppState();
+    AppState jsonParser = new AppState();
     int selectedTab = 0;
     JSONArray productsArray = null;
     int currentIndex = 0;
@@ -59,9 +59,8 @@ public final class AllProductsFragment extends Fragment implements View.OnClickL
         imageLoader.a(g_2.a(getActivity()));
         products = new ArrayList();
         SharedState.imageUrls = new ArrayList();
-        // These hold the screen width and height in pixels, whatever the field names suggest.
-        SharedState.currentIndex = this.getResources().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = this.getResources().getDisplayMetrics().heightPixels;
+        SharedState.screenWidth = this.getResources().getDisplayMetrics().widthPixels;
+        SharedState.screenHeight = this.getResources().getDisplayMetrics().heightPixels;
         gridView = (GridView) inflate.findViewById(R.id.gridview);
         bottomAddLayout = (FrameLayout) inflate.findViewById(R.id.Bottom_add);
         englishTab = (TextView) inflate.findViewById(R.id.english);
@@ -71,8 +70,8 @@ public final class AllProductsFragment extends Fragment implements View.OnClickL
         gujaratiTab.setOnClickListener(this);
         hindiTab.setOnClickListener(this);
         previewImage = (ImageView) inflate.findViewById(R.id.image);
-        loadMoreButton = (Button) inflate.findViewById(R.id.click);
-        loadMoreButton.setOnClickListener(this);
+        nextButton = (Button) inflate.findViewById(R.id.click);
+        nextButton.setOnClickListener(this);
         // 8 is View.GONE. The Hindi tab is hidden the same way once setup finishes, so all three
         // tabs end up hidden.
         englishTab.setVisibility(8);
@@ -129,7 +128,7 @@ public final class AllProductsFragment extends Fragment implements View.OnClickL
     public final void onClick(View view) {
         // Each tab sets selectedTab and refills the same list in place. notifyDataSetChanged then
         // redraws the grid from that list.
-        if (view == loadMoreButton && currentIndex + 1 < SharedState.imageUrls.size()) {
+        if (view == nextButton && currentIndex + 1 < SharedState.imageUrls.size()) {
             // The index is advanced before use, so the first press loads item 1, not item 0. At
             // the grid's last item a press does nothing.
             currentIndex++;

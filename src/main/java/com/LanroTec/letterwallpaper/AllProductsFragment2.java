@@ -39,7 +39,7 @@ import android.support.v4.app.Fragment;
 public final class AllProductsFragment2 extends Fragment implements
         View.OnClickListener {
 
-    AppState productList;
+    AppState jsonParser;
     private static String productsUrl = "http://letters.example/letterwallpaper/get_all_products.php";
 
     /**
@@ -76,7 +76,7 @@ public final class AllProductsFragment2 extends Fragment implements
     ArrayList adUrls = new ArrayList();
 
     public AllProductsFragment2() {
-        productList = new AppState();
+        jsonParser = new AppState();
         tabIndex = 0;
         imageIndex = 0;
     }
@@ -109,10 +109,8 @@ public final class AllProductsFragment2 extends Fragment implements
         builder.i = true;
         displayOptions = builder.a(Bitmap.Config.RGB_565).a();
 
-        // SharedState.currentIndex receives the width and SharedState.pageCount the height, both
-        // in pixels.
-        SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
+        SharedState.screenWidth = getResources().getDisplayMetrics().widthPixels;
+        SharedState.screenHeight = getResources().getDisplayMetrics().heightPixels;
 
         gridView = (GridView) view.findViewById(R.id.gridview);
         bottomAdContainer = (FrameLayout) view.findViewById(R.id.Bottom_add);

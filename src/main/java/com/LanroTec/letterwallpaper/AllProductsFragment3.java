@@ -50,7 +50,7 @@ public final class AllProductsFragment3 extends Fragment implements View.OnClick
     ImageView previewImage;
     TextView englishTab, gujaratiTab, hindiTab;
     Button clickButton;
-    AppState appState = new AppState();
+    AppState jsonParser = new AppState();
 
     int imageIndex = 0;
     int selectedTab = 0;
@@ -94,8 +94,8 @@ public final class AllProductsFragment3 extends Fragment implements View.OnClick
         // RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888, halving thumbnail memory at
         // the cost of alpha.
         displayOptions = builder.a(Bitmap.Config.RGB_565).a();
-        SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
+        SharedState.screenWidth = getResources().getDisplayMetrics().widthPixels;
+        SharedState.screenHeight = getResources().getDisplayMetrics().heightPixels;
 
         gridView = (GridView) rootView.findViewById(R.id.gridview);
         bottomAdLayout = (FrameLayout) rootView.findViewById(R.id.Bottom_add);

@@ -72,7 +72,7 @@ public final class EnglishListAdapter extends BaseAdapter {
 				holder.image, activity.options,
 				new HolderImageLoadListener(this, holder));
 		// Replaced on every call so a recycled row never keeps the position it had before.
-		holder.image.setOnClickListener(new GridItemClickListener2(this,
+		holder.image.setOnClickListener(new EnglishListItemClickListener(this,
 				position));
 		return rowView;
 	}

@@ -38,13 +38,13 @@ public class FragmentDrawer extends Fragment {
     ActionBarDrawerToggle drawerToggle;
 
     /**
-     * Builds one ProductEntry per label, in array order. An empty array gives an empty list.
+     * Builds one NavDrawerItem per label, in array order. An empty array gives an empty list.
      */
     private static List buildDrawerItems() {
         List drawerItems = new ArrayList();
 
         for (int i = 0; i < drawerLabels.length; i++) {
-            ProductEntry item = new ProductEntry();
+            NavDrawerItem item = new NavDrawerItem();
             item.label = drawerLabels[i];
             drawerItems.add(item);
         }

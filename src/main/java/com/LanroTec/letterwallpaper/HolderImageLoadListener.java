@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 /**
- * Same show-in-b, hide-elsewhere rule as ExitImageLoadListener, applied to holder.progressBar,
+ * Same show-in-b, hide-elsewhere rule as PagerImageLoadListener, applied to holder.progressBar,
  * which must be assigned before the load starts.
  */
 final class HolderImageLoadListener extends com.b.a.b.f.c {

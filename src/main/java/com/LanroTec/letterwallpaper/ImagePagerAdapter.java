@@ -57,7 +57,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
          // A missing name key concatenates as the text null.
          String imageUri=ProductListActivity.imageBaseUrl+this.items.get(position).get("name");
 			// The listener toggles only this page's own loading spinner.
-			f_2.a().a(imageUri, imageView,this.displayOptions,new ExitImageLoadListener(this, spinner));
+			f_2.a().a(imageUri, imageView,this.displayOptions,new PagerImageLoadListener(this, spinner));
         ((ViewPager) view).addView(imageLayout, 0);
         return imageLayout;
     }

@@ -49,7 +49,7 @@ final class LoadProductsTask1 extends AsyncTask<Object, Object, Object> {
 
 		final List<NameValuePair> params = new ArrayList<NameValuePair>();
 		// Runs on a background thread, so nothing below may touch views.
-		final JSONObject json = activity.productStore.makeHttpRequest(
+		final JSONObject json = activity.jsonParser.makeHttpRequest(
 				activity.productsUrl, "GET", params);
 
 		System.out.println("All Products: " + json.toString());

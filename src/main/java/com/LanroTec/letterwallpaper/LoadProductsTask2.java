@@ -54,7 +54,7 @@ final class LoadProductsTask2 extends AsyncTask<Object, Object, Object> {
 
 		System.out.println("All Products:kkkkkkkkkkkkkkkkkk ");
 		final List<NameValuePair> params = new ArrayList<NameValuePair>();
-		final JSONObject json = activity.productStore.makeHttpRequest(
+		final JSONObject json = activity.jsonParser.makeHttpRequest(
 				ScrollableTabsActivity.allProductsUrl, "GET", params);
 		json.toString();
 

@@ -85,8 +85,8 @@ public final class ProductListActivity extends ListActivity implements View.OnCl
 	 
 	
 	    
-		SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
-		SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
+		SharedState.screenWidth = getResources().getDisplayMetrics().widthPixels;
+		SharedState.screenHeight = getResources().getDisplayMetrics().heightPixels;
 
 		ConnectivityManager conMgr = (ConnectivityManager) this
 				.getSystemService(Context.CONNECTIVITY_SERVICE);

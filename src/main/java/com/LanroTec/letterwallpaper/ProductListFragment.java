@@ -43,7 +43,7 @@ public final class ProductListFragment extends Fragment implements View.OnClickL
     GridView gridView;
     ProductGridAdapter adapter;
     FrameLayout bottomAdLayout;
-    AppState state;
+    AppState jsonParser;
     TextView englishTab;
     TextView hindiTab;
     TextView gujaratiTab;
@@ -55,7 +55,7 @@ public final class ProductListFragment extends Fragment implements View.OnClickL
     public static ArrayList allProducts;
 
     public ProductListFragment() {
-        this.state = new AppState();
+        this.jsonParser = new AppState();
         this.selectedTab = 0;
         this.jsonProducts = null;
         this.currentIndex = 0;
@@ -76,10 +76,8 @@ public final class ProductListFragment extends Fragment implements View.OnClickL
         ProductListFragment.allProducts = new ArrayList();
         ProductListFragment.productList = new ArrayList();
         SharedState.imageUrls = new ArrayList();
-        // Screen width and height in pixels are stored in SharedState.currentIndex and
-        // SharedState.pageCount, overwriting any earlier values.
-        SharedState.currentIndex = this.getResources().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = this.getResources().getDisplayMetrics().heightPixels;
+        SharedState.screenWidth = this.getResources().getDisplayMetrics().widthPixels;
+        SharedState.screenHeight = this.getResources().getDisplayMetrics().heightPixels;
         this.bottomAdLayout = (FrameLayout) rootView.findViewById(R.id.Bottom_add);
         this.englishTab = (TextView) rootView.findViewById(R.id.english);
         this.hindiTab = (TextView) rootView.findViewById(R.id.hindi);

@@ -47,7 +47,7 @@ final class ProductLoadTask extends AsyncTask<String, String, String> {
     private String loadProducts() {
         ArrayList params = new ArrayList();
         // makeHttpRequest never returns null, and json.toString() runs before the try block.
-        JSONObject json = this.homeActivity.utils.makeHttpRequest(this.homeActivity.productsUrl, "GET", params);
+        JSONObject json = this.homeActivity.jsonParser.makeHttpRequest(this.homeActivity.productsUrl, "GET", params);
 
         System.out.println("All Products: " + json.toString());
         try {

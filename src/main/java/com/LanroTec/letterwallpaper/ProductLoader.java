@@ -50,9 +50,9 @@ final class ProductLoader extends AsyncTask<Object, Object, Object> {
 	 * Returns one map (pid, name, uid) per catalogue product; the list is empty when the feed does
 	 * not report success.
 	 */
-	static ArrayList<HashMap<String, String>> loadProducts(final AppState productStore) {
+	static ArrayList<HashMap<String, String>> loadProducts(final AppState jsonParser) {
 		final ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
-		final JSONObject json = productStore.makeHttpRequest(ProductListActivity.productsUrl, "GET",
+		final JSONObject json = jsonParser.makeHttpRequest(ProductListActivity.productsUrl, "GET",
 				new ArrayList<NameValuePair>());
 		try {
 			if (json.getInt("success") == 1) {

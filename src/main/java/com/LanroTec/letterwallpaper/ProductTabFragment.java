@@ -72,8 +72,8 @@ public final class ProductTabFragment extends Fragment implements View.OnClickLi
 		// The adapter holds this exact list. Later clears and adds therefore show up after
 		// notifyDataSetChanged, as long as the list object is not replaced.
 		SharedState.imageUrls = new ArrayList<HashMap<String, String>>();
-		SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
-		SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
+		SharedState.screenWidth = getResources().getDisplayMetrics().widthPixels;
+		SharedState.screenHeight = getResources().getDisplayMetrics().heightPixels;
 		gridView = (GridView) view.findViewById(R.id.gridview);
 		bottomAdLayout = (FrameLayout) view.findViewById(R.id.Bottom_add);
 		englishTab = (TextView) view.findViewById(R.id.english);

@@ -46,11 +46,11 @@ public final class ProductsAllFragment extends Fragment implements View.OnClickL
     ImageView previewImage;
     Button clickButton;
     FrameLayout bottomAd;
-    AppState store = new AppState();
+    AppState jsonParser = new AppState();
     int selectedTab = 0;
     JSONArray jsonArray = null;
     int imageIndex = 0;
-    boolean adsLoaded = false;
+    boolean adShown = false;
 
     // Keeps only the home items whose uid is 6.
     private static void filterProducts() {
@@ -114,8 +114,8 @@ public final class ProductsAllFragment extends Fragment implements View.OnClickL
         View localView = paramLayoutInflater.inflate(R.layout.all_products, paramViewGroup, false);
         // Shows the interstitial at most once per fragment instance. The flag is set before
         // showing, and the null check must come before reading interstitial.
-        if ((!this.adsLoaded) && (AdManager.instance != null) && (AdManager.instance.interstitial.isLoaded())) {
-            this.adsLoaded = true;
+        if ((!this.adShown) && (AdManager.instance != null) && (AdManager.instance.interstitial.isLoaded())) {
+            this.adShown = true;
             AdManager.instance.show();
         }
         this.imageLoader = f_2.a();
@@ -124,10 +124,8 @@ public final class ProductsAllFragment extends Fragment implements View.OnClickL
         // SharedState.imageUrls. Earlier entries are dropped.
         items = new ArrayList();
         SharedState.imageUrls = new ArrayList();
-        // Screen pixel width and height go into these shared fields as written, for example 1080
-        // and 1920.
-        SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
+        SharedState.screenWidth = getResources().getDisplayMetrics().widthPixels;
+        SharedState.screenHeight = getResources().getDisplayMetrics().heightPixels;
         this.gridView = ((GridView) localView.findViewById(R.id.gridview));
         this.bottomAd = ((FrameLayout) localView.findViewById(R.id.Bottom_add));
         this.englishTab = ((TextView) localView.findViewById(R.id.english));

@@ -46,7 +46,7 @@ public class ProductsFragment extends Fragment implements View.OnClickListener {
     ImageView previewImage;
     Button clickButton;
     FrameLayout bottomAd;
-    AppState store = new AppState();
+    AppState jsonParser = new AppState();
     int selectedTab = 0;
     JSONArray jsonArray = null;
     int imageIndex = 0;
@@ -124,10 +124,8 @@ public class ProductsFragment extends Fragment implements View.OnClickListener {
         // 216 x 216 costs 93,312 bytes.
         this.displayOptions = optionsBuilder.a(Bitmap.Config.RGB_565).a();
 
-        // Screen pixel width and height go into these shared fields as written, for example 1080
-        // and 1920.
-        SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
+        SharedState.screenWidth = getResources().getDisplayMetrics().widthPixels;
+        SharedState.screenHeight = getResources().getDisplayMetrics().heightPixels;
         this.gridView = ((GridView) localView.findViewById(R.id.gridview));
         this.bottomAd = ((FrameLayout) localView.findViewById(R.id.Bottom_add));
       this.englishTab = ((TextView)localView.findViewById(R.id.english));

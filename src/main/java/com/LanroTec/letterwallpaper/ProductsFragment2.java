@@ -36,7 +36,7 @@ import android.support.v4.app.Fragment;
 public final class ProductsFragment2 extends Fragment implements
         View.OnClickListener {
 
-    AppState productList;
+    AppState jsonParser;
     private static String productsUrl = "http://letters.example/letterwallpaper/get_all_products.php";
 
     static public String imageBaseUrl = "http://letters.example/letterwallpaper/image/";
@@ -57,7 +57,7 @@ public final class ProductsFragment2 extends Fragment implements
     GridView gridView;
 
     public ProductsFragment2() {
-        productList = new AppState();
+        jsonParser = new AppState();
         tabIndex = 0;
         imageIndex = 0;
     }
@@ -79,8 +79,8 @@ public final class ProductsFragment2 extends Fragment implements
         products = new ArrayList();
         SharedState.imageUrls = new ArrayList();
 
-        SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
+        SharedState.screenWidth = getResources().getDisplayMetrics().widthPixels;
+        SharedState.screenHeight = getResources().getDisplayMetrics().heightPixels;
 
         gridView = (GridView) view.findViewById(R.id.gridview);
         bottomAdContainer = (FrameLayout) view.findViewById(R.id.Bottom_add);

@@ -41,7 +41,7 @@ public final class ProductsFragment3 extends Fragment
 	
 	public static ArrayList productList;
 	private static String productsUrl = "http://letters.example/letterwallpaper/get_all_products.php";
-	AppState itemFilter;
+	AppState jsonParser;
 	int selectedTab;
 	public static String imageBaseUrl = "http://letters.example/letterwallpaper/image/";
 	f_2 imageLoader;
@@ -73,7 +73,7 @@ public final class ProductsFragment3 extends Fragment
 	
 	public ProductsFragment3() {
 	
-		itemFilter = new AppState();
+		jsonParser = new AppState();
 		selectedTab = 0;
 		jsonArray = null;
 		imageIndex = 0;
@@ -105,9 +105,8 @@ public final class ProductsFragment3 extends Fragment
    		.a(Bitmap.Config.RGB_565)
    		.a();
    		
-   		// Screen width and height in pixels are kept in these two fields as named.
-   		SharedState.currentIndex=getResources().getDisplayMetrics().widthPixels;
-   		SharedState.pageCount=getResources().getDisplayMetrics().heightPixels;
+   		SharedState.screenWidth=getResources().getDisplayMetrics().widthPixels;
+   		SharedState.screenHeight=getResources().getDisplayMetrics().heightPixels;
    		
    		gridView = (GridView) view.findViewById(R.id.gridview);
    		bottomAdContainer = (FrameLayout) view.findViewById(R.id.Bottom_add);

@@ -46,7 +46,7 @@ public final class ProductsFragment4 extends Fragment implements View.OnClickLis
     ImageView previewImage;
     TextView englishTab, gujaratiTab, hindiTab;
     Button clickButton;
-    AppState appState = new AppState();
+    AppState jsonParser = new AppState();
 
     int imageIndex = 0;
     int selectedTab = 0;
@@ -71,8 +71,8 @@ public final class ProductsFragment4 extends Fragment implements View.OnClickLis
         // this same list, which the adapter then holds.
         SharedState.imageUrls = new ArrayList();
 
-        SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
+        SharedState.screenWidth = getResources().getDisplayMetrics().widthPixels;
+        SharedState.screenHeight = getResources().getDisplayMetrics().heightPixels;
 
         gridView = (GridView) rootView.findViewById(R.id.gridview);
         bottomAdLayout = (FrameLayout) rootView.findViewById(R.id.Bottom_add);

@@ -45,7 +45,7 @@ public class ScrollableTabsActivity1 extends AppCompatActivity {
     public static ArrayList topItems;
     public static ArrayList bannerItems;
     public static Handler handler;
-    AppState productStore = new AppState();
+    AppState jsonParser = new AppState();
     JSONArray jsonProducts = null;
     d_2 displayOptions;
     f_2 imageLoader;
@@ -105,8 +105,8 @@ public class ScrollableTabsActivity1 extends AppCompatActivity {
             // The banners load once Activity_Home.bannerList holds two entries with a "name" key
             // (the layout keeps them hidden until then). Entry 0 fills bannr1 and entry 1 fills bannr3.
             if (Activity_Home.bannerList.size() > 1) {
-                f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(0)).get("name").toString() , bannerImage1,displayOptions, new TabsLoadListenerR1(this));
-                f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(1)).get("name").toString(), bannerImage3, displayOptions, new TabsLoadListenerQ1(this));
+                f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(0)).get("name").toString() , bannerImage1,displayOptions, new TabsBanner1LoadListener1(this));
+                f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(1)).get("name").toString(), bannerImage3, displayOptions, new TabsBanner3LoadListener1(this));
             }
             new LoadProductsTask1(this).execute();
         }

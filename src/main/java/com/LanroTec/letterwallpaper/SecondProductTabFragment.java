@@ -71,8 +71,8 @@ public final class SecondProductTabFragment extends Fragment implements View.OnC
 		// ThumbnailListAdapter keeps this exact list. It must be refilled in place, not replaced,
 		// for notifyDataSetChanged to show new entries.
 		SharedState.imageUrls = new ArrayList<HashMap<String, String>>();
-		SharedState.currentIndex = getResources().getDisplayMetrics().widthPixels;
-		SharedState.pageCount = getResources().getDisplayMetrics().heightPixels;
+		SharedState.screenWidth = getResources().getDisplayMetrics().widthPixels;
+		SharedState.screenHeight = getResources().getDisplayMetrics().heightPixels;
 		gridView = (GridView) view.findViewById(R.id.gridview);
 		bottomAdLayout = (FrameLayout) view.findViewById(R.id.Bottom_add);
 		englishTab = (TextView) view.findViewById(R.id.english);

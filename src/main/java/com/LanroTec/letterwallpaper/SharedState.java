@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * even when opened from ProductListActivity, which never assigns it).
  */
 public final class SharedState {
-    public static int currentIndex;
-    public static int pageCount;
+    public static int screenWidth;
+    public static int screenHeight;
     public static ArrayList imageUrls = new ArrayList();
 }

@@ -65,7 +65,7 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
     public static String baseUrl = "http://publisher.example/Marketing/image/";
     String categoryIndex;
     PhotoEditorApplication app;
-    Button btn_wallpapers, btn_rate, btn_more, shareButton, nextButton, prevButton;
+    Button saveButton, editButton, textButton, shareButton, nextButton, prevButton;
     InterstitialAd interstitialAd;
     d_2 options_banner;
     ImagePagerAdapter imageAdapter;
@@ -84,8 +84,8 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
     /**
      * clickCount counts prev/next taps and cycles 0,1,2,3,4,5 and then back to 0 on the next tap.
      */
-    int currentPage = 0, clickCount = 0;
-    AppState productCache = new AppState();
+    int pageChangeCount = 0, clickCount = 0;
+    AppState jsonParser = new AppState();
     String productsUrl = "http://publisher.example/Marketing/get_all_products.php";
     JSONArray productsArray = null;
     /**
@@ -121,9 +121,9 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
         cb.h = true;
         cb.i = true;
         this.options_banner = cb.a();
-        this.btn_wallpapers = (Button) findViewById(R.id.wallpape);
-        this.btn_rate = (Button) findViewById(R.id.rate);
-        this.btn_more = (Button) findViewById(R.id.More);
+        this.saveButton = (Button) findViewById(R.id.wallpape);
+        this.editButton = (Button) findViewById(R.id.rate);
+        this.textButton = (Button) findViewById(R.id.More);
         this.shareButton = (Button) findViewById(R.id.share);
         this.nextButton = (Button) findViewById(R.id.next);
         this.prevButton = (Button) findViewById(R.id.prives);
@@ -135,10 +135,10 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
         this.banner1.setOnClickListener(this);
         this.banner2.setOnClickListener(this);
         this.layout_viewpager = (FrameLayout) findViewById(R.id.mainlayout_viewpager);
-        this.btn_wallpapers.setOnClickListener(this);
+        this.saveButton.setOnClickListener(this);
         this.shareButton.setOnClickListener(this);
-        this.btn_rate.setOnClickListener(this);
-        this.btn_more.setOnClickListener(this);
+        this.editButton.setOnClickListener(this);
+        this.textButton.setOnClickListener(this);
         this.nextButton.setOnClickListener(this);
         this.prevButton.setOnClickListener(this);
         this.imageLoader = f_2.a();
@@ -168,8 +168,8 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
             // null when another launcher entry started the app) with at least four entries,
             // because indexes 2 and 3 are used here and in onClick. Until then they stay hidden.
             if (((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null && Activity_Home.bannerList != null && Activity_Home.bannerList.size() > 3) {
-                f_2.a().a(Activity_Home.imageBaseUrl + ((String) ((HashMap) Activity_Home.bannerList.get(2)).get("name")).toString(), this.banner1, this.options_banner, new ShowImageLoadListenerO(this));
-                f_2.a().a(Activity_Home.imageBaseUrl + ((String) ((HashMap) Activity_Home.bannerList.get(3)).get("name")).toString(), this.banner2, this.options_banner, new ShowImageLoadListenerP(this));
+                f_2.a().a(Activity_Home.imageBaseUrl + ((String) ((HashMap) Activity_Home.bannerList.get(2)).get("name")).toString(), this.banner1, this.options_banner, new ShowImageBanner1LoadListener(this));
+                f_2.a().a(Activity_Home.imageBaseUrl + ((String) ((HashMap) Activity_Home.bannerList.get(3)).get("name")).toString(), this.banner2, this.options_banner, new ShowImageBanner2LoadListener(this));
             }
         }
         int width_layout = getResources().getDisplayMetrics().widthPixels;
@@ -186,7 +186,7 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
             shake.setDuration(1500);
             shake.setRepeatCount(-1);
             shake.setRepeatMode(2);
-            this.btn_rate.startAnimation(shake);
+            this.editButton.startAnimation(shake);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -294,7 +294,7 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((String) ((HashMap) Activity_Home.bannerList.get(2)).get("url")).toString())));
         } else if (v == this.banner2) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((String) ((HashMap) Activity_Home.bannerList.get(3)).get("url")).toString())));
-        } else if (v == this.btn_more) {
+        } else if (v == this.textButton) {
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.text_custom_dialog);
@@ -317,7 +317,7 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
             // Applied every time the dialog opens, which resets any earlier size.
             this.textEditor.setTextSize(58.0f);
             this.textEditor.setOnTouchListener(new TextTouchListener());
-        } else if (v == this.btn_rate) {
+        } else if (v == this.editButton) {
             Logger.log("save>>>>>11111");
             // Saves the composed pager area as a JPEG and opens MainActivity with it. If the
             // container yields no drawing cache, the whole window is captured instead.
@@ -387,7 +387,7 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
             this.pager.setCurrentItem(this.pager.getCurrentItem() + 1);
         } else if (v == this.shareButton) {
             shareImage();
-        } else if (v == this.btn_wallpapers) {
+        } else if (v == this.saveButton) {
             // Same permission gate as shareImage, but this path only saves.
             String[] perms = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
             if (EasyPermissions.hasPermissions(this, perms)) {

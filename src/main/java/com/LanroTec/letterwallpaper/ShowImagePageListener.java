@@ -24,18 +24,18 @@ final class ShowImagePageListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(final int position) {
 		System.out.println("fdfdfdfdfdffddfd");
 		// show an interstitial every sixth page change
-		if (image.currentPage == 5) {
-			// currentPage is reset to 0 even when no ad is loaded, so a late ad waits for another
+		if (image.pageChangeCount == 5) {
+			// The count is reset to 0 even when no ad is loaded, so a late ad waits for another
 			// full cycle.
 			if (image.interstitialAd != null
 					&& image.interstitialAd.isLoaded()) {
 				image.interstitialAd.show();
 			}
-			image.currentPage = 0;
+			image.pageChangeCount = 0;
 		} else {
-			// Example: from 0, five calls raise currentPage to 5. The sixth call finds 5, may show
+			// Example: from 0, five calls raise the count to 5. The sixth call finds 5, may show
 			// the ad, and resets it to 0.
-			image.currentPage++;
+			image.pageChangeCount++;
 
 		}
 	}

@@ -42,7 +42,7 @@ public final class WallpaperGridFragment extends Fragment implements View.OnClic
     GridView gridView;
     WallpaperGridAdapter adapter;
     FrameLayout bottomAdLayout;
-    AppState state;
+    AppState jsonParser;
     TextView englishTab;
     TextView hindiTab;
     TextView gujaratiTab;
@@ -53,7 +53,7 @@ public final class WallpaperGridFragment extends Fragment implements View.OnClic
     int currentIndex;
 
     public WallpaperGridFragment() {
-        this.state = new AppState();
+        this.jsonParser = new AppState();
         this.selectedTab = 0;
         this.jsonProducts = null;
         this.currentIndex = 0;
@@ -73,10 +73,8 @@ public final class WallpaperGridFragment extends Fragment implements View.OnClic
         // The adapter holds this exact list instance, so later refills must clear and add to it
         // rather than assign a new list.
         SharedState.imageUrls = new ArrayList();
-        // Screen width and height in pixels are stored in SharedState.currentIndex and
-        // SharedState.pageCount. Each view creation overwrites any earlier values.
-        SharedState.currentIndex = this.getResources().getDisplayMetrics().widthPixels;
-        SharedState.pageCount = this.getResources().getDisplayMetrics().heightPixels;
+        SharedState.screenWidth = this.getResources().getDisplayMetrics().widthPixels;
+        SharedState.screenHeight = this.getResources().getDisplayMetrics().heightPixels;
         this.gridView = (GridView) rootView.findViewById(R.id.gridview);
         this.bottomAdLayout = (FrameLayout) rootView.findViewById(R.id.Bottom_add);
         this.englishTab = (TextView) rootView.findViewById(R.id.english);

@@ -79,7 +79,7 @@ public class WallpapersTest extends AppTest {
         start(Activity_Home.class);
         start(ScrollableTabsActivity.class);
         squareBannerAt(2);
-        // The intent of GridItemClickListener2: Key = cell position, Index = the category's uid.
+        // The intent of EnglishListItemClickListener: Key = cell position, Index = the category's uid.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowImage.class);
         intent.putExtra("Key", "" + position);
         intent.putExtra("Index", uid);

@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.LanroTec.GlamorousLettersWallpaper.R;
-import com.LanroTec.letterwallpaper.ProductEntry;
+import com.LanroTec.letterwallpaper.NavDrawerItem;
 
 import java.util.List;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * One drawer row (drawer_row) per ProductEntry, showing its label.
+ * One drawer row (drawer_row) per NavDrawerItem, showing its label.
  */
 public class DrawerAdapter extends RecyclerView.Adapter {
-    private List<ProductEntry> items;
+    private List<NavDrawerItem> items;
     private LayoutInflater inflater;
 
-    public DrawerAdapter(Context context, List<ProductEntry> items) {
+    public DrawerAdapter(Context context, List<NavDrawerItem> items) {
         this.items = items;
         this.inflater = LayoutInflater.from(context);
     }

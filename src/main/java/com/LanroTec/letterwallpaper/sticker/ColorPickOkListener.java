@@ -9,12 +9,12 @@ import android.view.View;
  */
 final class ColorPickOkListener implements View.OnClickListener {
     final MainActivity activity;
-    final IndexSelectListener callback;
+    final ColorSelectListener callback;
     final Dialog dialog;
 
-    ColorPickOkListener(MainActivity mainActivity, IndexSelectListener indexSelectListener, Dialog dialog) {
+    ColorPickOkListener(MainActivity mainActivity, ColorSelectListener colorSelectListener, Dialog dialog) {
         this.activity = mainActivity;
-        this.callback = indexSelectListener;
+        this.callback = colorSelectListener;
         this.dialog = dialog;
     }
 
@@ -22,7 +22,7 @@ final class ColorPickOkListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The colour is read when OK is pressed, not while the user drags in the picker.
         int selectedColor = this.activity.colorView.getColor();
-        this.callback.onIndexSelected(selectedColor);
+        this.callback.onColorSelected(selectedColor);
         this.dialog.dismiss();
     }
 }

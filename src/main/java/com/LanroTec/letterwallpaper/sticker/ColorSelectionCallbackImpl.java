@@ -3,7 +3,7 @@ package com.LanroTec.letterwallpaper.sticker;
 /**
  * Applies a colour picked in the picker to the text being edited.
  */
-final class ColorSelectionCallbackImpl implements IndexSelectListener {
+final class ColorSelectionCallbackImpl implements ColorSelectListener {
     final ColorButtonListener owner;
 
     ColorSelectionCallbackImpl(ColorButtonListener colorButtonListener) {
@@ -11,9 +11,9 @@ final class ColorSelectionCallbackImpl implements IndexSelectListener {
     }
 
     @Override
-    public final void onIndexSelected(int i) {
+    public final void onColorSelected(int color) {
         // Swatch and stored colour are updated together so the button shows what OK will apply.
-        this.owner.owner.activity.toolButton.setBackgroundColor(i);
-        this.owner.owner.activity.editorApp.textColor = i;
+        this.owner.owner.activity.colorButton.setBackgroundColor(color);
+        this.owner.owner.activity.editorApp.textColor = color;
     }
 }

@@ -47,19 +47,17 @@ public class MainActivity extends Activity {
     public static String galleryPhotoPath;
 
     int clickCount;
-    /** The overlay panel is open. */
-    boolean isLoading;
-    /** The sticker grid is open. */
-    boolean isSaving;
+    boolean overlayPanelOpen;
+    boolean stickerGridOpen;
     String selectedPhotoPath;
     PhotoEditorApplication editorApp = new PhotoEditorApplication();
     String[] fontFiles = new String[]{"1.ttf", "2.ttf", "3.ttf", "4.ttf", "5.ttf", "6.ttf", "7.ttf", "8.ttf"};
     EditText textInput;
     Spinner fontSpinner;
-    ImageButton toolButton;
+    ImageButton colorButton;
     TextView titleText;
     ColorPickerView colorView;
-    Size stickerEditor;
+    Size selectedOverlay;
     ImageView photoView;
     ImageView overlayView;
     int overlayAlpha = 255;
@@ -141,7 +139,7 @@ public class MainActivity extends Activity {
     /**
      * Opens the colour dialog seeded with initialColor; OK reports the chosen colour to callback.
      */
-    static void showColorPicker(MainActivity activity, int initialColor, IndexSelectListener callback) {
+    static void showColorPicker(MainActivity activity, int initialColor, ColorSelectListener callback) {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_color_picker);
         activity.colorView = (ColorPickerView) dialog.findViewById(R.id.colorView);

@@ -9,7 +9,7 @@ import com.LanroTec.letterwallpaper.sticker.model.Size;
 import java.util.ArrayList;
 
 /**
- * Toggles the overlay panel. isLoading records whether it is open.
+ * Toggles the overlay panel.
  */
 final class OverlayToggleListener implements View.OnClickListener {
     final MainActivity activity;
@@ -22,8 +22,8 @@ final class OverlayToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.activity.clickCount++;
         MainActivity.checkClickCount(this.activity);
-        if (this.activity.isLoading) {
-            this.activity.isLoading = false;
+        if (this.activity.overlayPanelOpen) {
+            this.activity.overlayPanelOpen = false;
             // 8 is GONE, so closing the panel also hides the sticker and thumbnail strips.
             this.activity.overlaySeekBar.setVisibility(8);
             this.activity.overlayRecycler.setVisibility(8);
@@ -31,7 +31,7 @@ final class OverlayToggleListener implements View.OnClickListener {
             this.activity.thumbRecycler.setVisibility(8);
             return;
         }
-        this.activity.isLoading = true;
+        this.activity.overlayPanelOpen = true;
         // 0 is VISIBLE. Only the overlay list and its opacity bar are shown.
         this.activity.overlayRecycler.setVisibility(0);
         this.activity.overlaySeekBar.setVisibility(0);

@@ -37,12 +37,12 @@ public final class StickerCategoryAdapter extends
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		StickerViewHolder viewHolder = (StickerViewHolder) holder;
-		// Every bind overwrites stickerEditor, so it holds the last row bound; the click listener
+		// Every bind overwrites selectedOverlay, so it holds the last row bound; the click listener
 		// sets it again. Items must all be Size objects or the cast throws.
-		activity.stickerEditor = (com.LanroTec.letterwallpaper.sticker.model.Size) items
+		activity.selectedOverlay = (com.LanroTec.letterwallpaper.sticker.model.Size) items
 				.get(position);
 		 Glide.with(activity)
-		 .load(Integer.valueOf(activity.stickerEditor.width)).override(80, 80).into(viewHolder.imageView);
+		 .load(Integer.valueOf(activity.selectedOverlay.drawableId)).override(80, 80).into(viewHolder.imageView);
 		// The position is captured on each bind so that recycled holders report their current row.
 		viewHolder.imageView.setOnClickListener(new StickerItemClickListener(
 				this, position));

@@ -20,11 +20,11 @@ final class StickerItemClickListener
   @Override
   public void onClick(View view)
   {
-    // The item is read again here because binding may have overwritten stickerEditor. The overlay
+    // The item is read again here because binding may have overwritten selectedOverlay. The overlay
     // is made visible and loaded before refreshOverlay runs.
-    this.adapter.activity.stickerEditor = ((Size)this.adapter.items.get(this.position));
+    this.adapter.activity.selectedOverlay = ((Size)this.adapter.items.get(this.position));
     this.adapter.activity.overlayView.setVisibility(View.VISIBLE);
-    Glide.with(this.adapter.activity).load(Integer.valueOf(this.adapter.activity.stickerEditor.width)).into(this.adapter.activity.overlayView);
+    Glide.with(this.adapter.activity).load(Integer.valueOf(this.adapter.activity.selectedOverlay.drawableId)).into(this.adapter.activity.overlayView);
     MainActivity.refreshOverlay(this.adapter.activity);
   }
 }

@@ -3,7 +3,7 @@ package com.LanroTec.letterwallpaper.sticker;
 import android.view.View;
 
 /**
- * isSaving records whether the sticker grid is open, so each click alternately hides it or shows
+ * stickerGridOpen records whether the sticker grid is open, so each click alternately hides it or shows
  * it with a new adapter.
  */
 final class StickerToggleListener implements View.OnClickListener {
@@ -19,15 +19,15 @@ final class StickerToggleListener implements View.OnClickListener {
 		activity.clickCount = activity.clickCount + 1;
 
 		MainActivity.checkClickCount(activity);
-		activity.isLoading = false;
-		if (activity.isSaving) {
-			activity.isSaving = false;
+		activity.overlayPanelOpen = false;
+		if (activity.stickerGridOpen) {
+			activity.stickerGridOpen = false;
 			activity.overlaySeekBar.setVisibility(View.GONE);
 			activity.opacitySeekBar.setVisibility(View.GONE);
 			activity.stickerGrid.setVisibility(View.GONE);
 			activity.thumbRecycler.setVisibility(View.GONE);
 		} else {
-			activity.isSaving = true;
+			activity.stickerGridOpen = true;
 			activity.overlaySeekBar.setVisibility(View.GONE);
 			activity.opacitySeekBar.setVisibility(View.GONE);
 			activity.thumbRecycler.setVisibility(View.GONE);

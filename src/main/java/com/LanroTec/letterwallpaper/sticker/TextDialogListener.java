@@ -23,9 +23,9 @@ final class TextDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
     	
-        // Clearing isLoading means the next overlay toggle opens the panel instead of closing it.
-        this.activity.isSaving = false;
-        this.activity.isLoading = false;
+        // Clearing overlayPanelOpen means the next overlay toggle opens the panel instead of closing it.
+        this.activity.stickerGridOpen = false;
+        this.activity.overlayPanelOpen = false;
         
         this.activity.overlaySeekBar.setVisibility(View.GONE);
         this.activity.overlayRecycler.setVisibility(View.GONE);
@@ -45,7 +45,7 @@ final class TextDialogListener implements View.OnClickListener {
         dialog.show();
 
         this.activity.fontSpinner = (Spinner) dialog.findViewById(R.id.spinner_text_style);
-        this.activity.toolButton = (ImageButton) dialog.findViewById(R.id.ibtn_color_text);
+        this.activity.colorButton = (ImageButton) dialog.findViewById(R.id.ibtn_color_text);
         // The adapter is built from fontFiles, so spinner positions are valid indexes into that
         // array.
         FontSpinnerAdapter spinnerAdapter = new FontSpinnerAdapter(this.activity, this.activity, this.activity.fontFiles);
@@ -53,8 +53,8 @@ final class TextDialogListener implements View.OnClickListener {
         // The spinner starts on the stored font, so its first selection keeps that font.
         this.activity.fontSpinner.setSelection(this.activity.editorApp.fontIndex);
         this.activity.fontSpinner.setOnItemSelectedListener(new FontSelectedListener(this));
-        this.activity.toolButton.setBackgroundColor(this.activity.editorApp.textColor);
-        this.activity.toolButton.setOnClickListener(new ColorButtonListener(this));
+        this.activity.colorButton.setBackgroundColor(this.activity.editorApp.textColor);
+        this.activity.colorButton.setOnClickListener(new ColorButtonListener(this));
         ((Button) dialog.findViewById(R.id.btn_cancel)).setOnClickListener(new TextCancelListener(this, dialog));
         ((Button) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new TextOkListener(this, dialog));
     }

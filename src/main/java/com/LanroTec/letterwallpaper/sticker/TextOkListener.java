@@ -55,6 +55,6 @@ final class TextOkListener implements View.OnClickListener {
         this.owner.activity.titleText.setDrawingCacheEnabled(false);
         this.owner.activity.mainFrame.addView(this.owner.activity.titleText);
         // The timer gives the new view a layout pass before it is drawn into a bitmap.
-        new TextFadeTimer(this).start();
+        new TextCaptureTimer(this).start();
     }
 }

@@ -1,15 +1,14 @@
 package com.LanroTec.letterwallpaper.sticker.model;
 
 /**
- * One overlay of the frames list: width holds its drawable id, height a second number given with
- * it.
+ * One overlay of the frames list: its drawable id, and a second number given with it.
  */
 public class Size {
-    public int width;
+    public int drawableId;
     public int height;
 
     public Size(int width, int height) {
-        this.width = width;
+        this.drawableId = width;
         this.height = height;
     }
 }

@@ -6,10 +6,10 @@ import android.os.CountDownTimer;
  * Fires once, about one second after start. It turns the laid-out title text into the watermark
  * and closes the dialog.
  */
-final class TextFadeTimer extends CountDownTimer {
+final class TextCaptureTimer extends CountDownTimer {
     final TextOkListener owner;
 
-    TextFadeTimer(TextOkListener textOkListener) {
+    TextCaptureTimer(TextOkListener textOkListener) {
         super(1000, 1000);
         this.owner = textOkListener;
     }

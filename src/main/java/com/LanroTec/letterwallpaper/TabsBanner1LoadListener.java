@@ -4,19 +4,19 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 /**
- * Only the overload that receives a Bitmap shows bannerImage3. Every other callback hides it, so
+ * Only the overload that receives a Bitmap shows bannerImage1. Every other callback hides it, so
  * the banner stays hidden until an image arrives.
  */
-final class TabsLoadListenerQ1 extends com.b.a.b.f.c {
+final class TabsBanner1LoadListener extends com.b.a.b.f.c {
 
-	TabsLoadListenerQ1(final ScrollableTabsActivity1 activity) {
+	TabsBanner1LoadListener(final ScrollableTabsActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void b(final String imageUri, final View view) {
 		super.b(imageUri, view);
-		activity.bannerImage3.setVisibility(View.GONE);
+		activity.bannerImage1.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -24,22 +24,23 @@ final class TabsLoadListenerQ1 extends com.b.a.b.f.c {
 			final Bitmap loadedImage) {
 		// The superclass is called first, then the visibility is set.
 		super.a(imageUri, view, loadedImage);
-		activity.bannerImage3.setVisibility(View.VISIBLE);
+		activity.bannerImage1.setVisibility(View.VISIBLE);
+
 	}
 
 	@Override
 	public void a(final String imageUri, final View view,
 			final com.b.a.b.a.b_2 failReason) {
 		super.a(imageUri, view, failReason);
-		activity.bannerImage3.setVisibility(View.GONE);
+		activity.bannerImage1.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void a(final String imageUri, final View view) {
 		super.a(imageUri, view);
-		activity.bannerImage3.setVisibility(View.GONE);
+		activity.bannerImage1.setVisibility(View.GONE);
 	}
 
-	final ScrollableTabsActivity1 activity;
+	final ScrollableTabsActivity activity;
 
 }

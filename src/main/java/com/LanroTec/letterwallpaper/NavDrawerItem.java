@@ -1,8 +1,8 @@
 package com.LanroTec.letterwallpaper;
 
-public final class ProductEntry {
+public final class NavDrawerItem {
 
-	public ProductEntry() {
+	public NavDrawerItem() {
 	}
 
 	private String uid;

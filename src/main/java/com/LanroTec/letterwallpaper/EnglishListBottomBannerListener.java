@@ -7,10 +7,10 @@ import android.view.View;
  * Ties the bottom banner to the image load. The Bitmap callback shows it (0); every other callback
  * hides it (8, View.GONE).
  */
-final class EnglishListImageListener extends com.b.a.b.f.c {
+final class EnglishListBottomBannerListener extends com.b.a.b.f.c {
     final Activity_English_List activity;
 
-    EnglishListImageListener(Activity_English_List activity) {
+    EnglishListBottomBannerListener(Activity_English_List activity) {
         this.activity = activity;
     }
 

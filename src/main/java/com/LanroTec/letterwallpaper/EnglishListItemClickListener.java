@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.LanroTec.letterwallpaper.sticker.commonclasses.Logger;
 
-final class GridItemClickListener2 implements View.OnClickListener {
+final class EnglishListItemClickListener implements View.OnClickListener {
     final EnglishListAdapter parent;
     final int position;
 
-    GridItemClickListener2(EnglishListAdapter parent, int position) {
+    EnglishListItemClickListener(EnglishListAdapter parent, int position) {
         this.parent = parent;
         this.position = position;
     }

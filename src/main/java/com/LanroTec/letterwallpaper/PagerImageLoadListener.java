@@ -8,11 +8,11 @@ import android.widget.ProgressBar;
  * Only b() shows the spinner; the other three callbacks hide it, so it ends hidden after success,
  * failure or the two-argument a().
  */
-final class ExitImageLoadListener extends com.b.a.b.f.c {
+final class PagerImageLoadListener extends com.b.a.b.f.c {
     final ProgressBar progressBar;
     final ImagePagerAdapter adapter;
 
-    ExitImageLoadListener(ImagePagerAdapter adapter, ProgressBar progressBar) {
+    PagerImageLoadListener(ImagePagerAdapter adapter, ProgressBar progressBar) {
         this.adapter = adapter;
         this.progressBar = progressBar;
     }

@@ -7,11 +7,11 @@ import android.view.View;
  * The banner is made visible only in the a overload that receives the loaded Bitmap. Start,
  * failure and the two-argument a all hide it, so the banner never shows without an image.
  */
-final class EnglishListImageListener2 extends com.b.a.b.f.c {
+final class EnglishListTopBannerListener extends com.b.a.b.f.c {
 
     final Activity_English_List activity;
 
-    EnglishListImageListener2(Activity_English_List list) {
+    EnglishListTopBannerListener(Activity_English_List list) {
         activity = list;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  * Only the overload that receives a Bitmap shows bannerImage3. Every other callback hides it, so
  * the banner stays hidden until an image arrives.
  */
-final class TabsLoadListenerQ extends com.b.a.b.f.c {
+final class TabsBanner3LoadListener extends com.b.a.b.f.c {
 
-	TabsLoadListenerQ(final ScrollableTabsActivity activity) {
+	TabsBanner3LoadListener(final ScrollableTabsActivity activity) {
 		this.activity = activity;
 	}
 

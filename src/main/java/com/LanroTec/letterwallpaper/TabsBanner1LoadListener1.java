@@ -7,9 +7,9 @@ import android.view.View;
  * Only the overload that receives a Bitmap shows bannerImage1. Every other callback hides it, so
  * the banner stays hidden until an image arrives.
  */
-final class TabsLoadListenerR1 extends com.b.a.b.f.c {
+final class TabsBanner1LoadListener1 extends com.b.a.b.f.c {
 
-	TabsLoadListenerR1(final ScrollableTabsActivity1 activity) {
+	TabsBanner1LoadListener1(final ScrollableTabsActivity1 activity) {
 		this.activity = activity;
 	}
 
