@@ -188,8 +188,7 @@ public final class AdsFragment extends Fragment implements View.OnClickListener 
     static void openLink(AdsFragment fragment, String url) {
         Uri uri = Uri.parse(url);
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        // no history | multiple task | new document
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             // Only ActivityNotFoundException triggers the retry.
             fragment.startActivity(intent);

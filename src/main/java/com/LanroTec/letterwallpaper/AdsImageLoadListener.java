@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 /**
- * b shows the row's progress bar, and each a overload hides it (8 is View.GONE). The bar stays
+ * b shows the row's progress bar, and each a overload hides it. The bar stays
  * visible only after b.
  */
 final class AdsImageLoadListener extends com.b.a.b.f.c {
@@ -18,17 +18,17 @@ final class AdsImageLoadListener extends com.b.a.b.f.c {
 
     public final void a(String str, View view) {
         super.a(str, view);
-        holder.progress.setVisibility(8);
+        holder.progress.setVisibility(View.GONE);
     }
 
     public final void a(String str, View view, Bitmap bitmap) {
         super.a(str, view, bitmap);
-        holder.progress.setVisibility(8);
+        holder.progress.setVisibility(View.GONE);
     }
 
     public final void a(String str, View view, com.b.a.b.a.b_2 reason) {
         super.a(str, view, reason);
-        holder.progress.setVisibility(8);
+        holder.progress.setVisibility(View.GONE);
     }
 
     public final void b(String str, View view) {

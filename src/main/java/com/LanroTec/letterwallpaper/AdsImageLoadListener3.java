@@ -19,26 +19,25 @@ final class AdsImageLoadListener3 extends com.b.a.b.f.c{
 		@Override
 		public final void a(String imageUri, View view1) {
 			super.a(imageUri, view1);
-			// 8 is View.GONE; every callback except b hides the spinner.
-			holder.progressView.setVisibility(8);
+			// Every callback except b hides the spinner.
+			holder.progressView.setVisibility(View.GONE);
 		}
 
 		@Override
 		public final void a(String imageUri, View view1, Bitmap loadedImage) {
 			super.a(imageUri, view1, loadedImage);
-			holder.progressView.setVisibility(8);
+			holder.progressView.setVisibility(View.GONE);
 		}
 
 		@Override
 		public final void a(String imageUri, View view1, com.b.a.b.a.b_2 failReason) {
 			super.a(imageUri, view1, failReason);
-			holder.progressView.setVisibility(8);
+			holder.progressView.setVisibility(View.GONE);
 		}
 
 		@Override
 		public final void b(String imageUri, View view1) {
 			super.b(imageUri, view1);
-			// 0 is View.VISIBLE.
-			holder.progressView.setVisibility(0);
+			holder.progressView.setVisibility(View.VISIBLE);
 		}
 	}

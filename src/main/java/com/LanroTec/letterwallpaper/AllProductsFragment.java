@@ -72,10 +72,10 @@ public final class AllProductsFragment extends Fragment implements View.OnClickL
         previewImage = (ImageView) inflate.findViewById(R.id.image);
         nextButton = (Button) inflate.findViewById(R.id.click);
         nextButton.setOnClickListener(this);
-        // 8 is View.GONE. The Hindi tab is hidden the same way once setup finishes, so all three
+        // The Hindi tab is hidden the same way once setup finishes, so all three
         // tabs end up hidden.
-        englishTab.setVisibility(8);
-        gujaratiTab.setVisibility(8);
+        englishTab.setVisibility(View.GONE);
+        gujaratiTab.setVisibility(View.GONE);
         // With no active network the grid gets no adapter, and only the dialog is shown.
         if ((((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null ? 1 : 0) == 1) {
             // Filtering must come first. The adapter keeps SharedState.imageUrls itself, so later
@@ -99,7 +99,7 @@ public final class AllProductsFragment extends Fragment implements View.OnClickL
         optionsBuilder.i = true;
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, halving bitmap memory.
         displayOptions = optionsBuilder.a(Bitmap.Config.RGB_565).a();
-        hindiTab.setVisibility(8);
+        hindiTab.setVisibility(View.GONE);
         return inflate;
     }
 

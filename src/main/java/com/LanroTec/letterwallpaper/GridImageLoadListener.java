@@ -7,8 +7,8 @@ import com.b.a.b.a.b_2;
 import com.b.a.b.f.c;
 
 /**
- * Drives the holder's progress bar: b makes it visible (0), and each of the three a callbacks
- * hides it (8, gone).
+ * Drives the holder's progress bar: b makes it visible, and each of the three a callbacks
+ * hides it.
  */
 final class GridImageLoadListener extends c {
     final ImageGridAdapter adapter;
@@ -22,24 +22,24 @@ final class GridImageLoadListener extends c {
     @Override
     public final void a(String str, View view) {
         super.a(str, view);
-        this.holder.progress.setVisibility(8);
+        this.holder.progress.setVisibility(View.GONE);
     }
 
     @Override
     public final void a(String str, View view, Bitmap bmp) {
         super.a(str, view, bmp);
-        this.holder.progress.setVisibility(8);
+        this.holder.progress.setVisibility(View.GONE);
     }
 
     @Override
     public final void a(String str, View view, b_2 b) {
         super.a(str, view, b);
-        this.holder.progress.setVisibility(8);
+        this.holder.progress.setVisibility(View.GONE);
     }
 
     @Override
     public final void b(String str, View view) {
         super.b(str, view);
-        this.holder.progress.setVisibility(0);
+        this.holder.progress.setVisibility(View.VISIBLE);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 /**
- * 8 is View.GONE and 0 is View.VISIBLE: the progress view shows only in b() and hides in the other
+ * The progress view shows only in b() and hides in the other
  * three callbacks.
  */
 final class HomeAdImageListener extends com.b.a.b.f.c {
@@ -19,24 +19,24 @@ final class HomeAdImageListener extends com.b.a.b.f.c {
     @Override
     public final void a(String imageUri, View view) {
         super.a(imageUri, view);
-        this.holder.progressView.setVisibility(8);
+        this.holder.progressView.setVisibility(View.GONE);
     }
 
     @Override
     public final void a(String imageUri, View view, Bitmap loadedImage) {
         super.a(imageUri, view, loadedImage);
-        this.holder.progressView.setVisibility(8);
+        this.holder.progressView.setVisibility(View.GONE);
     }
 
     @Override
     public final void a(String imageUri, View view, com.b.a.b.a.b_2 failReason) {
         super.a(imageUri, view, failReason);
-        this.holder.progressView.setVisibility(8);
+        this.holder.progressView.setVisibility(View.GONE);
     }
 
     @Override
     public final void b(String imageUri, View view) {
         super.b(imageUri, view);
-        this.holder.progressView.setVisibility(0);
+        this.holder.progressView.setVisibility(View.VISIBLE);
     }
 }

@@ -20,26 +20,25 @@ final class ProductImageLoadListener3 extends com.b.a.b.f.c {
     @Override
     public final void a(String imageUri, View view) {
         super.a(imageUri, view);
-        // 8 is View.GONE, so the hidden spinner takes no space.
-        holder.progressBar.setVisibility(8);
+        // The hidden spinner takes no space.
+        holder.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void a(String imageUri, View view, Bitmap loadedImage) {
         super.a(imageUri, view, loadedImage);
-        holder.progressBar.setVisibility(8);
+        holder.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void a(String imageUri, View view, com.b.a.b.a.b_2 failReason) {
         super.a(imageUri, view, failReason);
-        holder.progressBar.setVisibility(8);
+        holder.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void b(String imageUri, View view) {
         super.b(imageUri, view);
-        // 0 is View.VISIBLE.
-        holder.progressBar.setVisibility(0);
+        holder.progressBar.setVisibility(View.VISIBLE);
     }
 }

@@ -143,7 +143,7 @@ options1.i = true;
 
 		lv.setOnItemClickListener(new ProductItemClickListener(this));
 		// rate-us dialog start
-		SharedPreferences prefs = getSharedPreferences("rateus", 0);
+		SharedPreferences prefs = getSharedPreferences("rateus", MODE_PRIVATE);
 		// Once "dontshowagain" is true, the launch counter and first-launch date are no longer
 		// updated.
 		if (!prefs.getBoolean("dontshowagain", false)) {

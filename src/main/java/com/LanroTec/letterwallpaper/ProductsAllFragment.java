@@ -139,9 +139,9 @@ public final class ProductsAllFragment extends Fragment implements View.OnClickL
         this.clickButton.setOnClickListener(this);
         // GONE also keeps the tabs from receiving clicks, so onClick's tab branches aren't reached
         // from this layout.
-        this.englishTab.setVisibility(8);
-        this.gujaratiTab.setVisibility(8);
-        this.hindiTab.setVisibility(8);
+        this.englishTab.setVisibility(View.GONE);
+        this.gujaratiTab.setVisibility(View.GONE);
+        this.hindiTab.setVisibility(View.GONE);
 
         ConnectivityManager localConnectivityManager = (ConnectivityManager) getActivity().getSystemService("connectivity");
         NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();

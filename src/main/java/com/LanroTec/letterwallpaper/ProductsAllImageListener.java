@@ -7,8 +7,7 @@ import com.b.a.b.a.b_2;
 import com.b.a.b.f.c;
 
 /**
- * Shows the row's progress bar from b(...) (0 is VISIBLE) and hides it from each a(...) overload
- * (8 is GONE). Super calls always run first.
+ * Shows the row's progress bar from b(...) and hides it from each a(...) overload. Super calls always run first.
  */
 final class ProductsAllImageListener extends c {
     final ProductsAllAdapter adapter;
@@ -22,24 +21,24 @@ final class ProductsAllImageListener extends c {
     @Override
     public final void a(String paramString, View paramView) {
         super.a(paramString, paramView);
-        this.holder.progress.setVisibility(8);
+        this.holder.progress.setVisibility(View.GONE);
     }
 
     @Override
     public final void a(String paramString, View paramView, Bitmap paramBitmap) {
         super.a(paramString, paramView, paramBitmap);
-        this.holder.progress.setVisibility(8);
+        this.holder.progress.setVisibility(View.GONE);
     }
 
     @Override
     public final void a(String paramString, View paramView, b_2 paramFailReason) {
         super.a(paramString, paramView, paramFailReason);
-        this.holder.progress.setVisibility(8);
+        this.holder.progress.setVisibility(View.GONE);
     }
 
     @Override
     public final void b(String paramString, View paramView) {
         super.b(paramString, paramView);
-        this.holder.progress.setVisibility(0);
+        this.holder.progress.setVisibility(View.VISIBLE);
     }
 }

@@ -20,26 +20,24 @@ final class ProductsImageLoadListener2 extends com.b.a.b.f.c {
     @Override
     public final void a(String imageUri, View view) {
         super.a(imageUri, view);
-        // 8 is View.GONE.
-        holder.loadingBar.setVisibility(8);
+        holder.loadingBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void a(String imageUri, View view, Bitmap loadedImage) {
         super.a(imageUri, view, loadedImage);
-        holder.loadingBar.setVisibility(8);
+        holder.loadingBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void a(String imageUri, View view, com.b.a.b.a.b_2 failReason) {
         super.a(imageUri, view, failReason);
-        holder.loadingBar.setVisibility(8);
+        holder.loadingBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void b(String imageUri, View view) {
         super.b(imageUri, view);
-        // 0 is View.VISIBLE.
-        holder.loadingBar.setVisibility(0);
+        holder.loadingBar.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.LanroTec.letterwallpaper;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.RatingBar;
 
@@ -13,12 +14,12 @@ final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener 
     }
 
     /**
-     * Any rating change, made by the user or not, shows the button (0 is View.VISIBLE) and sets
+     * Any rating change, made by the user or not, shows the button and sets
      * its text.
      */
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        this.rateButton.setVisibility(0);
+        this.rateButton.setVisibility(View.VISIBLE);
         this.rateButton.setText("Show your love on Playstore");
     }
 }

@@ -15,6 +15,8 @@ import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.Button;
 import android.widget.EditText;
@@ -180,12 +182,11 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
         this.newImg.setLayoutParams(newImgParams);
         this.newImg.bringToFront();
         try {
-            // Scales from 80% to 100% around the view centre. Repeat count -1 is infinite and mode
-            // 2 reverses, so it pulses 1.5 s each way.
-            ScaleAnimation shake = new ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, 1, 0.5f, 1, 0.5f);
+            // Scales from 80% to 100% around the view centre and back, 1.5 s each way.
+            ScaleAnimation shake = new ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             shake.setDuration(1500);
-            shake.setRepeatCount(-1);
-            shake.setRepeatMode(2);
+            shake.setRepeatCount(Animation.INFINITE);
+            shake.setRepeatMode(Animation.REVERSE);
             this.editButton.startAnimation(shake);
         } catch (Exception e) {
             e.printStackTrace();
@@ -273,7 +274,7 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
             e.printStackTrace();
             return null;
         }
-        Toast.makeText(this, "Image Saved to SD Card", 0).show();
+        Toast.makeText(this, "Image Saved to SD Card", Toast.LENGTH_SHORT).show();
         MediaScannerConnection.scanFile(this, new String[]{outFile.getPath()}, null, new ScanCompletedListener(this));
         return outFile;
     }
@@ -296,7 +297,7 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((String) ((HashMap) Activity_Home.bannerList.get(3)).get("url")).toString())));
         } else if (v == this.textButton) {
             Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.text_custom_dialog);
             dialog.setCancelable(false);
             this.etView = (EditText) dialog.findViewById(R.id.et_view);

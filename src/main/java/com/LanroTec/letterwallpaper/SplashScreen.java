@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -50,19 +51,17 @@ public class SplashScreen extends AppCompatActivity {
         this.fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/CHLORINR.TTF");
         this.appNameTextView =
                 (TextView) findViewById(R.id.tvAppName1);
-        // Unit 0 means raw pixels, so the scaled values below are used as-is.
-        this.appNameTextView.setTextSize(0,
+        this.appNameTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 scaleToScreen(80));
         this.appNameTextView.setTypeface(this.fontTypeface);
         this.appNameSubTextView = (TextView) findViewById(R.id.tvAppName2);
-        this.appNameSubTextView.setTextSize(0,
+        this.appNameSubTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 scaleToScreen(50));
         this.appNameSubTextView.setTypeface(this.fontTypeface);
         this.companyNameView = (TextView) findViewById(R.id.tvCompanyName);
-        this.companyNameView.setTextSize(0,
+        this.companyNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 scaleToScreen(50));
-        // Style 1 is bold.
-        this.companyNameView.setTypeface(Typeface.SANS_SERIF, 1);
+        this.companyNameView.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
         ((LinearLayout.LayoutParams) this.appNameSubTextView.getLayoutParams()).bottomMargin = (this.screenHeight * 80) / 1280;
         ((LinearLayout.LayoutParams) this.companyNameView.getLayoutParams()).bottomMargin = (this.screenHeight * 40) / 1280;
         LinearLayout.LayoutParams mLayoutParams = (LinearLayout.LayoutParams)

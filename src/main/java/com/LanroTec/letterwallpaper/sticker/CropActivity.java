@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -93,12 +94,12 @@ public class CropActivity extends Activity {
 				&& activeNetwork.isConnectedOrConnecting();
 
 		if (isConnected) {
-			adView.setVisibility(adView.VISIBLE);
+			adView.setVisibility(View.VISIBLE);
 			AdRequest adRequest = new AdRequest.Builder()
 					.build();
 			adView.loadAd(adRequest);
 		} else {
-			adView.setVisibility(adView.GONE);
+			adView.setVisibility(View.GONE);
 		}
 		backbutton.setOnClickListener(new BackClickListener(this));
 		

@@ -24,19 +24,19 @@ final class OverlayToggleListener implements View.OnClickListener {
         MainActivity.checkClickCount(this.activity);
         if (this.activity.overlayPanelOpen) {
             this.activity.overlayPanelOpen = false;
-            // 8 is GONE, so closing the panel also hides the sticker and thumbnail strips.
-            this.activity.overlaySeekBar.setVisibility(8);
-            this.activity.overlayRecycler.setVisibility(8);
-            this.activity.stickerGrid.setVisibility(8);
-            this.activity.thumbRecycler.setVisibility(8);
+            // Closing the panel also hides the sticker and thumbnail strips.
+            this.activity.overlaySeekBar.setVisibility(View.GONE);
+            this.activity.overlayRecycler.setVisibility(View.GONE);
+            this.activity.stickerGrid.setVisibility(View.GONE);
+            this.activity.thumbRecycler.setVisibility(View.GONE);
             return;
         }
         this.activity.overlayPanelOpen = true;
-        // 0 is VISIBLE. Only the overlay list and its opacity bar are shown.
-        this.activity.overlayRecycler.setVisibility(0);
-        this.activity.overlaySeekBar.setVisibility(0);
-        this.activity.stickerGrid.setVisibility(8);
-        this.activity.thumbRecycler.setVisibility(8);
+        // Only the overlay list and its opacity bar are shown.
+        this.activity.overlayRecycler.setVisibility(View.VISIBLE);
+        this.activity.overlaySeekBar.setVisibility(View.VISIBLE);
+        this.activity.stickerGrid.setVisibility(View.GONE);
+        this.activity.thumbRecycler.setVisibility(View.GONE);
         // The list order is the order shown. The list and adapter are rebuilt every time the panel
         // opens.
         ArrayList<Size> arrayList = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.LanroTec.letterwallpaper.sticker;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 /**
  * Fires once, about one second after start. It turns the laid-out title text into the watermark
@@ -22,7 +23,7 @@ final class TextCaptureTimer extends CountDownTimer {
     public final void onFinish() {
         this.owner.owner.activity.titleText.setDrawingCacheEnabled(true);
         this.owner.owner.activity.titleText.buildDrawingCache();
-        MainActivity.stickerView.setVisibility(0);
+        MainActivity.stickerView.setVisibility(View.VISIBLE);
         MainActivity.stickerView.setWaterMark(this.owner.owner.activity.titleText.getDrawingCache());
         // The dialog closes only after the watermark is set, so the OK flow finishes here.
         this.owner.dialog.dismiss();

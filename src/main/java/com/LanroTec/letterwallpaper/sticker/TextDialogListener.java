@@ -1,8 +1,10 @@
 package com.LanroTec.letterwallpaper.sticker;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -33,10 +35,10 @@ final class TextDialogListener implements View.OnClickListener {
         this.activity.thumbRecycler.setVisibility(View.GONE);
         
         final Dialog dialog = new Dialog(this.activity);
-        // Feature 1 is no-title. It has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
-        // Colour 0 is fully transparent, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // It has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.text_custom_dialog);
         // Not cancelable, so only Cancel or the OK flow closes the dialog.
         dialog.setCancelable(false);

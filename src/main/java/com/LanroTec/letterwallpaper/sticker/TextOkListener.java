@@ -29,8 +29,8 @@ final class TextOkListener implements View.OnClickListener {
         this.owner.activity.clickCount++;
         MainActivity.checkClickCount(this.owner.activity);
         this.owner.activity.titleText = new TextView(this.owner.activity);
-        // -2 is WRAP_CONTENT, so the view is sized to its text.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        // The view is sized to its text.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         this.owner.activity.titleText.setLayoutParams(layoutParams);
         this.owner.activity.titleText.setTextColor(this.owner.activity.editorApp.textColor);
         // fontIndex must be a valid position in fontFiles. The spinner keeps it in range.
@@ -51,7 +51,7 @@ final class TextOkListener implements View.OnClickListener {
         }
         // INVISIBLE keeps the view in layout so it gets measured before its drawing cache is
         // built. GONE would not.
-        this.owner.activity.titleText.setVisibility(4);
+        this.owner.activity.titleText.setVisibility(View.INVISIBLE);
         this.owner.activity.titleText.setDrawingCacheEnabled(false);
         this.owner.activity.mainFrame.addView(this.owner.activity.titleText);
         // The timer gives the new view a layout pass before it is drawn into a bitmap.
