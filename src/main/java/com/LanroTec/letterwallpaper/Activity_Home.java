@@ -273,11 +273,6 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
         stars.getDrawable(0).setColorFilter(getResources().getColor(R.color.notselected),
                 PorterDuff.Mode.SRC_ATOP);
         Button button = (Button) dialog.findViewById(R.id.button);
-        boolean ratingChanged[] = new boolean[1];
-        float currentRating[] = new float[1];
-        currentRating[0] = 0.0f;
-        ratingChanged[0] = false;
-
         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(Activity_Home.this, button));
         button.setOnClickListener(new RateButtonListener(this, dialog));
         return dialog;

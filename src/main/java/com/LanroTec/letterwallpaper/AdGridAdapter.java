@@ -47,11 +47,11 @@ public final class AdGridAdapter extends RecyclerView.Adapter
          p.width=w;
          p.height=h;
 
-        Logger.log("JSON..URL....seting ....position = "+i+"::...url... = "+((String)fragment.imageNames.get(i)));
+        Logger.log("JSON..URL....seting ....position = "+i+"::...url... = "+fragment.imageNames.get(i));
          // A failing entry is printed and skipped, so one bad name leaves that tile's image unset
          // without stopping the bind.
          try {
-        	 f_2.a().a(ScrollableTabsActivity1.topNewImageUrl+(String)fragment.imageNames.get(i)+"", mainHolder.image, fragment.displayOptions, new AdLoadListener(this,mainHolder));
+        	 f_2.a().a(ScrollableTabsActivity1.topNewImageUrl+fragment.imageNames.get(i), mainHolder.image, fragment.displayOptions, new AdLoadListener(this,mainHolder));
          }catch (Exception e){
              e.printStackTrace();
 

@@ -48,12 +48,12 @@ public final class AdsAdapter extends RecyclerView.Adapter {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.image.getLayoutParams();
         params.width = photoImageWidth;
         params.height = photoImageHieght;
-        Logger.log("JSON..URL....seting ....position = " + position + "::...url... = " + (String) fragment.adNames.get(position));
+        Logger.log("JSON..URL....seting ....position = " + position + "::...url... = " + fragment.adNames.get(position));
         try {
             // The image URL is topNewImageUrl plus the ad's name. Any exception is only printed,
             // so a bad entry leaves its cell without a new image request instead of stopping the
             // bind.
-            f_2.a().a(ScrollableTabsActivity1.topNewImageUrl + (String) fragment.adNames.get(position), holder.image,
+            f_2.a().a(ScrollableTabsActivity1.topNewImageUrl + fragment.adNames.get(position), holder.image,
                     fragment.displayOptions, new AdsImageLoadListener2(this, holder));
         } catch (Exception e) {
 

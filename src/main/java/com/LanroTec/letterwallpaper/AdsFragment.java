@@ -3,6 +3,7 @@ package com.LanroTec.letterwallpaper;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -96,7 +97,7 @@ public final class AdsFragment extends Fragment implements View.OnClickListener 
         adapter = new AdsGridAdapter(this, getActivity(), SharedState.imageUrls);
         gridView.setAdapter(adapter);
         // Without an active network, only the dialog is shown and no ads grid is created.
-        if ((((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null ? 1 : 0) != 1) {
+        if (((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setMessage("Check Internet Connection...");
             builder.setPositiveButton("Ok", new AdsDismissListener(this));
@@ -155,7 +156,7 @@ public final class AdsFragment extends Fragment implements View.OnClickListener 
             // The index is advanced before use, so the first press loads item 1, not item 0. At
             // the grid's last item a press does nothing.
             currentIndex++;
-            imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(currentIndex)).get("name")).toString(), previewImage);
+            imageLoader.a(imageBaseUrl + ((HashMap) SharedState.imageUrls.get(currentIndex)).get("name").toString(), previewImage);
         } else if (view == englishTab) {
             selectedTab = 0;
             filterProducts();

@@ -52,7 +52,7 @@ public final class AdsGridAdapter extends BaseAdapter {
         }
         // The URL is imageBaseUrl plus the item's "name". The listener is created per bind so it
         // targets this row's holder.
-        f_2.a().a(AdsFragment.imageBaseUrl + ((String) ((HashMap) items.get(position)).get("name")).toString(), holder.image, fragment.displayOptions, new AdsImageLoadListener(this, holder));
+        f_2.a().a(AdsFragment.imageBaseUrl + ((HashMap) items.get(position)).get("name").toString(), holder.image, fragment.displayOptions, new AdsImageLoadListener(this, holder));
         holder.image.setOnClickListener(new AdsImageClickListener(this, position));
         return view;
     }

@@ -45,11 +45,11 @@ public final class AdsGridAdapter2 extends RecyclerView.Adapter {
         LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) localViewHolder.image.getLayoutParams();
         localLayoutParams.width = i;
         localLayoutParams.height = j;
-        Logger.log("JSON..URL....seting ....position = " + paramInt + "::...url... = " + (String) this.owner.adsNames.get(paramInt));
+        Logger.log("JSON..URL....seting ....position = " + paramInt + "::...url... = " + this.owner.adsNames.get(paramInt));
         try {
             // Anything thrown while starting the load is only printed, and the row keeps whatever
             // image it already showed.
-            f_2.a().a(ScrollableTabsActivity1.topNewImageUrl + (String) this.owner.adsNames.get(paramInt), localViewHolder.image, this.owner.displayOptions, new AdsImageListener(this, localViewHolder));
+            f_2.a().a(ScrollableTabsActivity1.topNewImageUrl + this.owner.adsNames.get(paramInt), localViewHolder.image, this.owner.displayOptions, new AdsImageListener(this, localViewHolder));
             return;
         } catch (Exception localException) {
             localException.printStackTrace();

@@ -19,9 +19,8 @@ final class AdsImageClickListener implements View.OnClickListener {
      * text, for example "3".
      */
     public final void onClick(View view) {
-        String valueOf = "" + this.position;
         Intent intent = new Intent(adapter.fragment.getActivity(), ShowImage.class);
-        intent.putExtra("Key", valueOf);
+        intent.putExtra("Key", "" + this.position);
         intent.putExtra("Index", "0");
         adapter.fragment.startActivity(intent);
         // Must follow the activity start. 0 means no enter animation.

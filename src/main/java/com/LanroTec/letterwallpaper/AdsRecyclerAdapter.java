@@ -42,11 +42,11 @@ public final class AdsRecyclerAdapter extends RecyclerView.Adapter {
         layoutParams.width = width;
         layoutParams.height = height;
 
-        Logger.log("JSON..URL...." + "seting " + "....position = " + position + "::...url... = " + ((String) fragment.adsNames.get(position)));
+        Logger.log("JSON..URL...." + "seting " + "....position = " + position + "::...url... = " + fragment.adsNames.get(position));
 
         // Only the image request is guarded; a failure is printed and the row keeps its title.
         try {
-            f_2.a().a(ScrollableTabsActivity1.topNewImageUrl + (String) fragment.adsNames.get(position),
+            f_2.a().a(ScrollableTabsActivity1.topNewImageUrl + fragment.adsNames.get(position),
                     holder.image, fragment.displayOptions,
                     new AdsImageLoadListener3(this, holder));
         } catch (Exception e) {

@@ -2,6 +2,7 @@ package com.LanroTec.letterwallpaper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -77,7 +78,7 @@ public final class AllProductsFragment extends Fragment implements View.OnClickL
         englishTab.setVisibility(View.GONE);
         gujaratiTab.setVisibility(View.GONE);
         // With no active network the grid gets no adapter, and only the dialog is shown.
-        if ((((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null ? 1 : 0) == 1) {
+        if (((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
             // Filtering must come first. The adapter keeps SharedState.imageUrls itself, so later
             // refills of that list show up after notifyDataSetChanged.
             filterProducts();
@@ -119,7 +120,7 @@ public final class AllProductsFragment extends Fragment implements View.OnClickL
     private static void filterProducts() {
         SharedState.imageUrls.clear();
         for (int i = 0; i < ScrollableTabsActivity.homeItems.size(); i++) {
-            if (Integer.parseInt((String) ((HashMap) ScrollableTabsActivity.homeItems.get(i)).get("uid")) == 4) {
+            if (Integer.parseInt(ScrollableTabsActivity.homeItems.get(i).get("uid")) == 4) {
                 SharedState.imageUrls.add(ScrollableTabsActivity.homeItems.get(i));
             }
         }
@@ -132,7 +133,7 @@ public final class AllProductsFragment extends Fragment implements View.OnClickL
             // The index is advanced before use, so the first press loads item 1, not item 0. At
             // the grid's last item a press does nothing.
             currentIndex++;
-            imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(currentIndex)).get("name")).toString(), previewImage);
+            imageLoader.a(imageBaseUrl + ((HashMap) SharedState.imageUrls.get(currentIndex)).get("name").toString(), previewImage);
         } else if (view == englishTab) {
             selectedTab = 0;
             filterProducts();

@@ -192,7 +192,7 @@ public final class AllProductsFragment3 extends Fragment implements View.OnClick
         SharedState.imageUrls = adapter.items;
         if (view1 == clickButton && imageIndex + 1 < SharedState.imageUrls.size()) {
             imageIndex++;
-            imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(imageIndex)).get("name")).toString(), previewImage);
+            imageLoader.a(imageBaseUrl + ((HashMap) SharedState.imageUrls.get(imageIndex)).get("name").toString(), previewImage);
         } else if (view1 == englishTab) {
             // All three tabs rerun the same uid 1 filter; selectedTab is only recorded.
             selectedTab = 0;

@@ -55,7 +55,7 @@ public class BabyFragment extends Fragment implements View.OnClickListener {
         boolean isConnected = ((ConnectivityManager) this.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
         if (isConnected) {
             for (int i = 0; i < ScrollableTabsActivity.homeItems.size(); ++i) {
-                if (Integer.parseInt((String) ((HashMap) ScrollableTabsActivity.homeItems.get(i)).get("uid")) == this.uid) {
+                if (Integer.parseInt(ScrollableTabsActivity.homeItems.get(i).get("uid")) == this.uid) {
                     SharedState.imageUrls.add(ScrollableTabsActivity.homeItems.get(i));
                 }
             }
@@ -84,6 +84,6 @@ public class BabyFragment extends Fragment implements View.OnClickListener {
         // the grid's last entry a click does nothing.
         if (this.currentIndex + 1 >= SharedState.imageUrls.size()) return;
         ++this.currentIndex;
-        this.imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(this.currentIndex)).get("name")).toString(), this.imageView);
+        this.imageLoader.a(imageBaseUrl + ((HashMap) SharedState.imageUrls.get(this.currentIndex)).get("name").toString(), this.imageView);
     }
 }

@@ -18,10 +18,9 @@ final class EnglishListItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
     	// The position travels as a String under Key and the activity's Key under Index,
     	// so the receiver reads Key as a String.
-    	String pos=""+this.position;
     	
         Intent n = new Intent(this.parent.activity, ShowImage.class);
-        n.putExtra("Key", pos);
+        n.putExtra("Key", ""+this.position);
         n.putExtra("Index", parent.activity.Key);
         Logger.log("Index>>>>>>----Engielsh >>>"+1);
         this.parent.activity.startActivity(n);

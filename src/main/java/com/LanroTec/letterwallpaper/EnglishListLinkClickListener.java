@@ -18,7 +18,7 @@ final class EnglishListLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent i = new Intent("android.intent.action.VIEW", Uri.parse(((String) ((HashMap) Activity_Home.bannerList.get(5)).get("url")).toString()));
+        Intent i = new Intent("android.intent.action.VIEW", Uri.parse(Activity_Home.bannerList.get(5).get("url").toString()));
         this.activity.startActivity(i);
     }
 }

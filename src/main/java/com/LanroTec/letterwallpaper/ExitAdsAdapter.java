@@ -52,10 +52,10 @@ public final class ExitAdsAdapter extends RecyclerView.Adapter {
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ah.image.getLayoutParams();
         lp.width = width;
         lp.height = height;
-        Logger.log("JSON..URL....seting ....position = " + pos + "::...url... = " + ((String) this.exitActivity.adsIcon.get(pos)));
+        Logger.log("JSON..URL....seting ....position = " + pos + "::...url... = " + this.exitActivity.adsIcon.get(pos));
         // Any exception from the load call is printed and binding still completes.
         try {
-            f_2.a().a(Activity_Home.imageBaseUrl + ((String) this.exitActivity.adsIcon.get(pos)), ah.image, this.exitActivity.options, new ExitAdImageListener(this, ah));
+            f_2.a().a(Activity_Home.imageBaseUrl + this.exitActivity.adsIcon.get(pos), ah.image, this.exitActivity.options, new ExitAdImageListener(this, ah));
         } catch (Exception e) {
             e.printStackTrace();
         }

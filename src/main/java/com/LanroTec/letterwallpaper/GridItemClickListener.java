@@ -18,9 +18,8 @@ final class GridItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String index = "" + this.position;
         Intent i = new Intent(this.adapter.activity, ShowImage.class);
-        i.putExtra("Key", index);
+        i.putExtra("Key", "" + this.position);
         i.putExtra("Index", "" + this.adapter.activity.languageFilter);
         this.adapter.activity.startActivity(i);
     }

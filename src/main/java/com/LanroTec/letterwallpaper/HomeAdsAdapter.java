@@ -56,10 +56,10 @@ public final class HomeAdsAdapter extends RecyclerView.Adapter {
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ah.image.getLayoutParams();
         lp.width = width;
         lp.height = height;
-        Logger.log("JSON..URL....seting ....position = " + pos + "::...url... = " + ((String) this.homeActivity.adsIcon.get(pos)));
+        Logger.log("JSON..URL....seting ....position = " + pos + "::...url... = " + this.homeActivity.adsIcon.get(pos));
         // Any exception from the load call is printed and binding still returns normally.
         try {
-            f_2.a().a(Activity_Home.imageBaseUrl + ((String) this.homeActivity.adsIcon.get(pos)), ah.image, this.homeActivity.options, new HomeAdImageListener(this, ah));
+            f_2.a().a(Activity_Home.imageBaseUrl + this.homeActivity.adsIcon.get(pos), ah.image, this.homeActivity.options, new HomeAdImageListener(this, ah));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -62,7 +62,7 @@ public final class ImageGridAdapter extends BaseAdapter {
         }
         // The load starts on every bind, including recycled views, and its listener drives this
         // holder's progress bar.
-        f_2.a().a(ProductListActivity.imageBaseUrl + ((String) ((HashMap) this.items.get(position)).get("name")).toString(), holder.image, this.activity.displayOptions, new GridImageLoadListener(this, holder));
+        f_2.a().a(ProductListActivity.imageBaseUrl + ((HashMap) this.items.get(position)).get("name").toString(), holder.image, this.activity.displayOptions, new GridImageLoadListener(this, holder));
         // A new listener is set on each bind so the click carries the current position, not the
         // position from the recycled view's earlier use.
         holder.image.setOnClickListener(new GridItemClickListener(this, position));

@@ -46,18 +46,16 @@ public class MainActivity2 extends AppCompatActivity implements OnItemChosenList
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		drawerFragment = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
-		FragmentDrawer fragmentDrawer = drawerFragment;
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		Toolbar toolBar = toolbar;
 		// The drawer view, layout and toggle must all be set before the toggle is registered as
 		// the drawer listener below.
-		fragmentDrawer.drawerView = fragmentDrawer.getActivity().findViewById(R.id.fragment_navigation_drawer);
-		fragmentDrawer.drawerLayout = drawer;
-		fragmentDrawer.drawerToggle = new FragmentDrawerToggle(fragmentDrawer, fragmentDrawer.getActivity(), drawer, toolBar,
-				toolBar);
-		fragmentDrawer.drawerLayout.setDrawerListener(fragmentDrawer.drawerToggle);
+		drawerFragment.drawerView = drawerFragment.getActivity().findViewById(R.id.fragment_navigation_drawer);
+		drawerFragment.drawerLayout = drawer;
+		drawerFragment.drawerToggle = new FragmentDrawerToggle(drawerFragment, drawerFragment.getActivity(), drawer, toolbar,
+				toolbar);
+		drawerFragment.drawerLayout.setDrawerListener(drawerFragment.drawerToggle);
 		// DrawerRunnable runs after the current UI-thread work, once the layout has been attached.
-		fragmentDrawer.drawerLayout.post(new DrawerRunnable(fragmentDrawer));
+		drawerFragment.drawerLayout.post(new DrawerRunnable(drawerFragment));
 		// The first entry is shown once LoadProductsTask has loaded the catalogue, or directly
 		// below when offline.
 		drawerFragment.drawerCallbacks = this;
@@ -75,7 +73,6 @@ public class MainActivity2 extends AppCompatActivity implements OnItemChosenList
 		// banner load in ShowBannerRunnable.
 		displayOptions = optionsBuilder.a();
 
-		int screenWidth = getResources().getDisplayMetrics().widthPixels;
 		int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
 		// Banner height scales with screen height at 120 px per 1280 px, so a 1920 px tall screen
@@ -84,7 +81,7 @@ public class MainActivity2 extends AppCompatActivity implements OnItemChosenList
 		bannerView.setLayoutParams(params);
 		// Only an active network is checked. Without one the feed is never requested and bannerUrl
 		// stays unset.
-		boolean isConnect = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null;
+		boolean isConnect = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
 		if (isConnect) {
 			new LoadProductsTask(this).execute(new String[0]);
 		} else {
@@ -136,7 +133,6 @@ public class MainActivity2 extends AppCompatActivity implements OnItemChosenList
 
 	@Override
 	public final void onItemChosen(int position) {
-		new StringBuilder().append(position);
 		displayView(position);
 	}
 
@@ -146,8 +142,7 @@ public class MainActivity2 extends AppCompatActivity implements OnItemChosenList
 	 */
 	private void displayView(int position) {
 		String str = getString(R.string.app_name);
-		Object fragment = null;
-		new StringBuilder().append(position);
+		Fragment fragment = null;
 		switch (position) {
 		default:
 			break;
@@ -196,7 +191,7 @@ public class MainActivity2 extends AppCompatActivity implements OnItemChosenList
 			// The toolbar title is updated only in this branch, together with the fragment
 			// transaction.
 			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-			transaction.replace((Fragment) fragment);
+			transaction.replace(fragment);
 			transaction.commit();
 			getSupportActionBar().setTitle(str);
 		}

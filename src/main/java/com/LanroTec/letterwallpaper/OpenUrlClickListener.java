@@ -19,7 +19,7 @@ final class OpenUrlClickListener implements View.OnClickListener {
         // Opens the "url" of the fifth row in Activity_Home.bannerList. The list must hold at
         // least five rows, and a missing "url" throws.
         Intent i = new Intent("android.intent.action.VIEW",
-                Uri.parse(((String) ((HashMap) Activity_Home.bannerList.get(4)).get("url")).toString()));
+                Uri.parse(Activity_Home.bannerList.get(4).get("url").toString()));
         this.activity.startActivity(i);
     }
 }

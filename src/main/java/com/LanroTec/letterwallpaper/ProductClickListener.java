@@ -22,7 +22,7 @@ final class ProductClickListener implements View.OnClickListener {
         Intent mIntent = new Intent(this.adapter.fragment.getActivity(), Activity_English_List.class);
         // The row is looked up at click time, so it reflects the list as it stands then. Its uid,
         // not the position, is sent as "Key", and a missing uid throws.
-        String letterId = ((String) ((HashMap) this.adapter.items.get(this.position)).get("uid")).toString();
+        String letterId = ((HashMap) this.adapter.items.get(this.position)).get("uid").toString();
         mIntent.putExtra("Key", letterId);
         // "Index" is the String "1", so a receiver must read it with getStringExtra.
         mIntent.putExtra("Index", "1");

@@ -24,8 +24,7 @@ final class ProductClickListener2 implements View.OnClickListener {
 		String key = "" + position;
 		Intent intent = new Intent(adapter.fragment.getActivity(), ShowImage.class);
 		intent.putExtra("Key", key);
-		String str = "5";
-		intent.putExtra("Index", str);
+		intent.putExtra("Index", "5");
 		adapter.fragment.startActivity(intent);
 		adapter.fragment.getActivity().overridePendingTransition(0, R.anim.righttoleft);
 	}

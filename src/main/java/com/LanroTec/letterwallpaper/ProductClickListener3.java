@@ -13,9 +13,8 @@ final class ProductClickListener3 implements android.view.View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		String s = "" + position;
 		Intent intent = new Intent(adapter.fragment.getActivity(),ShowImage.class);
-		intent.putExtra("Key", s);
+		intent.putExtra("Key", "" + position);
 		// This grid sends Index "0", where WallpaperClickListener2 sends "7". Key carries the
 		// position as text.
 		intent.putExtra("Index","0");

@@ -63,7 +63,7 @@ public final class ProductGridAdapter extends BaseAdapter {
         }
         // Every row must hold a String under "name"; a missing key throws at toString(). A new
         // load listener is made per bind, tied to this cell's holder.
-        f_2.a().a(ProductListFragment.imageBaseUrl + ((String) ((HashMap) this.items.get(position)).get("name")).toString(),
+        f_2.a().a(ProductListFragment.imageBaseUrl + ((HashMap) this.items.get(position)).get("name").toString(),
                 holder.imageView, this.fragment.displayOptions, new ProductLoadListener(this, holder));
         // The click listener is replaced on every bind, so a recycled cell reports its current
         // position, not the one it was first built for.

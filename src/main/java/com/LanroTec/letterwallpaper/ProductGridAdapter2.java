@@ -59,7 +59,7 @@ public final class ProductGridAdapter2 extends BaseAdapter {
         }
         // Every bind starts a new load and sets a new click listener, so a reused row always
         // reflects its current position.
-        f_2.a().a(AllProductsFragment.imageBaseUrl + ((String) ((HashMap) items.get(position)).get("name")).toString(), holder.image, fragment.displayOptions, new ProductImageLoadListener(this, holder));
+        f_2.a().a(AllProductsFragment.imageBaseUrl + ((HashMap) items.get(position)).get("name").toString(), holder.image, fragment.displayOptions, new ProductImageLoadListener(this, holder));
         holder.image.setOnClickListener(new ProductImageClickListener(this, position));
         return view;
     }

@@ -338,7 +338,7 @@ options1.i = true;
 			index=index+1;
 			
 			imageLoader.a(imageBaseUrl
-				+ ((String) ((HashMap) allProducts.get(index)).get("name"))
+				+ ((HashMap) allProducts.get(index)).get("name")
 						.toString(),preview);
 		}
 

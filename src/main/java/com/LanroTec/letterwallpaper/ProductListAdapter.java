@@ -61,7 +61,7 @@ public final class ProductListAdapter extends BaseAdapter {
         }
         // The image request and the click listener are rebound on every call, since a reused view
         // may have shown another position.
-        f_2.a().a(fragment.imageBaseUrl + ((String) ((HashMap) items.get(position)).get("name")).toString(), holder.image, fragment.displayOptions,
+        f_2.a().a(fragment.imageBaseUrl + ((HashMap) items.get(position)).get("name").toString(), holder.image, fragment.displayOptions,
                 new ProductImageLoadListener3(this, holder));
 
         holder.image.setOnClickListener(new ProductClickListener4(this, position));

@@ -150,7 +150,7 @@ public final class ProductListFragment extends Fragment implements View.OnClickL
             for (int j = 0; j < SharedState.imageUrls.size(); ++j) {
                 // Uids are compared as parsed ints, so "07" and "7" count as the same. A missing
                 // or non-numeric uid throws.
-                if (Integer.parseInt((String) ((HashMap) ScrollableTabsActivity.homeItems.get(i)).get("uid"))
+                if (Integer.parseInt(ScrollableTabsActivity.homeItems.get(i).get("uid"))
                         != Integer.parseInt((String) ((HashMap) SharedState.imageUrls.get(j)).get("uid"))) continue;
                 exist = true;
             }
@@ -167,7 +167,7 @@ public final class ProductListFragment extends Fragment implements View.OnClickL
             // The index is raised before the lookup, so the first click loads the grid's entry 1,
             // not entry 0. At the grid's last entry a click does nothing.
             ++this.currentIndex;
-            this.imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(this.currentIndex)).get("name")).toString(), this.imageView);
+            this.imageLoader.a(imageBaseUrl + ((HashMap) SharedState.imageUrls.get(this.currentIndex)).get("name").toString(), this.imageView);
         } else if (view == this.englishTab) {
             this.selectedTab = 0;
             ProductListFragment.loadUniqueItems();

@@ -87,7 +87,7 @@ final class ProductLoadTask extends AsyncTask<String, String, String> {
                 }
                 ArrayList<Integer> orderList = new ArrayList();
                 for (i = 0; i < listWithuid.size(); i++) {
-                    orderList.add(Integer.valueOf(Integer.parseInt((String) ((HashMap) listWithuid.get(i)).get("uid"))));
+                    orderList.add(Integer.valueOf(Integer.parseInt(listWithuid.get(i).get("uid"))));
                 }
                 Activity_Home.appList.clear();
                 // Example: uids 3, 1, 2 sort to 1, 2, 3, and the nested loop below appends the
@@ -101,10 +101,10 @@ final class ProductLoadTask extends AsyncTask<String, String, String> {
                 for (i = 0; i < orderList.size(); i++) {
                     if (i > 0 && orderList.get(i).equals(orderList.get(i - 1))) continue;
                     for (int j = 0; j < listWithuid.size(); j++) {
-                        Logger.log("kkkkkkkkkkkkkk111222>>>>>>>>>>" + orderList.get(i) + "-----------" + ((String) ((HashMap) listWithuid.get(j)).get("uid")));
-                        if (((Integer) orderList.get(i)).intValue() == Integer.parseInt((String) ((HashMap) listWithuid.get(j)).get("uid"))) {
+                        Logger.log("kkkkkkkkkkkkkk111222>>>>>>>>>>" + orderList.get(i) + "-----------" + listWithuid.get(j).get("uid"));
+                        if (orderList.get(i).intValue() == Integer.parseInt(listWithuid.get(j).get("uid"))) {
                             Activity_Home.appList.add(listWithuid.get(j));
-                            Logger.log("kkkkkkkkkkkkkk111222--------->>>>>>>>>>" + orderList.get(i) + "-----------" + ((String) ((HashMap) listWithuid.get(j)).get("uid")));
+                            Logger.log("kkkkkkkkkkkkkk111222--------->>>>>>>>>>" + orderList.get(i) + "-----------" + listWithuid.get(j).get("uid"));
                         }
                     }
                 }

@@ -2,6 +2,7 @@ package com.LanroTec.letterwallpaper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -90,7 +91,7 @@ public final class ProductTabFragment extends Fragment implements View.OnClickLi
 		hindiTab.setVisibility(View.GONE);
 		// Without an active network no adapter is created, adapter stays null and only the alert
 		// is shown.
-		if (((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+		if (((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
 			filterProductsByTab();
 			adapter = new ProductAdapter(this, getActivity().getApplicationContext(), SharedState.imageUrls);
 			gridView.setAdapter(adapter);

@@ -64,7 +64,7 @@ public final class ProductsAdapter extends BaseAdapter {
         }
         // Each item needs a "name" value, or toString throws NullPointerException. The URL is
         // imageBaseUrl plus that name.
-        String str = ProductsFragment.imageBaseUrl + ((String) ((HashMap) this.items.get(paramInt)).get("name")).toString();
+        String str = ProductsFragment.imageBaseUrl + ((HashMap) this.items.get(paramInt)).get("name").toString();
         f_2 localImageLoader = f_2.a();
         ImageView localImageView = localViewHolder.image;
         d_2 localDisplayImageOptions = this.owner.displayOptions;

@@ -54,7 +54,7 @@ public final class ProductsAdapter2 extends BaseAdapter {
             holder = (ThumbnailHolder)convertView.getTag();
         }
         // Rebound on every call, since a recycled view may have shown another position.
-        f_2.a().a(fragment.imageBaseUrl + ((String) ((HashMap) items.get(position)).get("name")).toString(), holder.thumbnail, fragment.displayOptions,
+        f_2.a().a(fragment.imageBaseUrl + ((HashMap) items.get(position)).get("name").toString(), holder.thumbnail, fragment.displayOptions,
                 new ProductsImageLoadListener2(this, holder));
 
         holder.thumbnail.setOnClickListener(new ProductsClickListener2(this, position));

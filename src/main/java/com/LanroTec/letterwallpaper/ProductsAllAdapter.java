@@ -64,7 +64,7 @@ public final class ProductsAllAdapter extends BaseAdapter {
         }
         // Every item needs a "name" value, or toString throws NullPointerException. The URL is
         // imageBaseUrl followed by that name.
-        String str = ProductsAllFragment.imageBaseUrl + ((String) ((HashMap) this.items.get(paramInt)).get("name")).toString();
+        String str = ProductsAllFragment.imageBaseUrl + ((HashMap) this.items.get(paramInt)).get("name").toString();
         f_2 localImageLoader = f_2.a();
         ImageView localImageView = localViewHolder.image;
         d_2 localDisplayImageOptions = this.owner.displayOptions;

@@ -2,6 +2,7 @@ package com.LanroTec.letterwallpaper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -60,8 +61,8 @@ public final class ProductsAllFragment extends Fragment implements View.OnClickL
         for (int i = 0; i < ScrollableTabsActivity.homeItems.size(); i++) {
             // A missing or non-numeric uid makes parseInt throw NumberFormatException and aborts
             // the whole filter.
-            if (Integer.parseInt((String) ((HashMap) ScrollableTabsActivity.homeItems.get(i)).get("uid")) == 6) {
-                String str = (String) ((HashMap) ScrollableTabsActivity.homeItems.get(i)).get("name");
+            if (Integer.parseInt(ScrollableTabsActivity.homeItems.get(i).get("uid")) == 6) {
+                String str = ScrollableTabsActivity.homeItems.get(i).get("name");
                 System.out.print("kkkkkkkkkkkkkkkkkkkkkkkkkkkkkkk--------6--------" + str);
                 SharedState.imageUrls.add(ScrollableTabsActivity.homeItems.get(i));
             }
@@ -90,7 +91,7 @@ public final class ProductsAllFragment extends Fragment implements View.OnClickL
             // The index is raised before use, so the first press reads entry 1, not 0. At the
             // grid's last entry a press does nothing.
             HashMap localHashMap = (HashMap) SharedState.imageUrls.get(this.imageIndex);
-            String str = imageBaseUrl + ((String) localHashMap.get("name")).toString();
+            String str = imageBaseUrl + localHashMap.get("name").toString();
             this.imageLoader.a(str, this.previewImage);
         } else if (paramView == this.englishTab) {
             this.selectedTab = 0;
@@ -143,7 +144,7 @@ public final class ProductsAllFragment extends Fragment implements View.OnClickL
         this.gujaratiTab.setVisibility(View.GONE);
         this.hindiTab.setVisibility(View.GONE);
 
-        ConnectivityManager localConnectivityManager = (ConnectivityManager) getActivity().getSystemService("connectivity");
+        ConnectivityManager localConnectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
 
         // getActiveNetworkInfo returns null with no active network. Only then is the grid left

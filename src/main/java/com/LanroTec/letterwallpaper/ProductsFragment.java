@@ -2,6 +2,7 @@ package com.LanroTec.letterwallpaper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -59,7 +60,7 @@ public class ProductsFragment extends Fragment implements View.OnClickListener {
           for (int i = 0; i < ScrollableTabsActivity.homeItems.size(); i++) {
               // A missing or non-numeric uid throws NumberFormatException and stops the whole
               // filter.
-              if (Integer.parseInt((String) ((HashMap) ScrollableTabsActivity.homeItems.get(i)).get("uid")) == 0) {
+              if (Integer.parseInt(ScrollableTabsActivity.homeItems.get(i).get("uid")) == 0) {
                   SharedState.imageUrls.add(ScrollableTabsActivity.homeItems.get(i));
               }
           }
@@ -87,7 +88,7 @@ public class ProductsFragment extends Fragment implements View.OnClickListener {
             // Raised before use, so the first press reads entry 1 of the grid; at its last entry a
             // press does nothing.
             HashMap localHashMap = (HashMap) SharedState.imageUrls.get(this.imageIndex);
-            String str = imageBaseUrl + ((String) localHashMap.get("name")).toString();
+            String str = imageBaseUrl + localHashMap.get("name").toString();
             this.imageLoader.a(str, this.previewImage);
         } else if (paramView == this.englishTab) {
             this.selectedTab = 0;
@@ -137,7 +138,7 @@ public class ProductsFragment extends Fragment implements View.OnClickListener {
         this.previewImage = ((ImageView) localView.findViewById(R.id.image));
         this.clickButton = ((Button) localView.findViewById(R.id.click));
         this.clickButton.setOnClickListener(this);
-        ConnectivityManager localConnectivityManager = (ConnectivityManager) getActivity().getSystemService("connectivity");
+        ConnectivityManager localConnectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
 
         this.adapter = new ProductsAdapter(this, getActivity().getApplicationContext(), SharedState.imageUrls);

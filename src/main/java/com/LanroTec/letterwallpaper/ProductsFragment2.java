@@ -155,8 +155,7 @@ public final class ProductsFragment2 extends Fragment implements
         SharedState.imageUrls.clear();
         for (int i = 0; i < ScrollableTabsActivity.homeItems.size(); i++) {
             if (Integer
-                    .parseInt((String) ((HashMap) ScrollableTabsActivity.homeItems.get(i))
-                            .get("uid")) == 11) {
+                    .parseInt(ScrollableTabsActivity.homeItems.get(i).get("uid")) == 11) {
                 SharedState.imageUrls.add(ScrollableTabsActivity.homeItems
                         .get(i));
             }

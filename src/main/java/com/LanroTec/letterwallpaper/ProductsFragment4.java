@@ -153,7 +153,7 @@ public final class ProductsFragment4 extends Fragment implements View.OnClickLis
     private static void filterCategoryTwelve() {
         SharedState.imageUrls.clear();
         for (int i = 0; i < ScrollableTabsActivity.homeItems.size(); i++) {
-            if (Integer.parseInt((String) ((HashMap) ScrollableTabsActivity.homeItems.get(i)).get("uid")) == 12) {
+            if (Integer.parseInt(ScrollableTabsActivity.homeItems.get(i).get("uid")) == 12) {
                 SharedState.imageUrls.add(ScrollableTabsActivity.homeItems.get(i));
             }
         }
@@ -163,7 +163,7 @@ public final class ProductsFragment4 extends Fragment implements View.OnClickLis
     public final void onClick(View view1) {
         if (view1 == clickButton && imageIndex + 1 < SharedState.imageUrls.size()) {
             imageIndex++;
-            imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(imageIndex)).get("name")).toString(), previewImage);
+            imageLoader.a(imageBaseUrl + ((HashMap) SharedState.imageUrls.get(imageIndex)).get("name").toString(), previewImage);
         } else if (view1 == englishTab) {
             // Every tab reruns the same uid 12 filter; selectedTab is only recorded.
             selectedTab = 0;

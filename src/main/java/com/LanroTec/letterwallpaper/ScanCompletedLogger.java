@@ -14,8 +14,6 @@ final class ScanCompletedLogger implements MediaScannerConnection.OnScanComplete
 
 	@Override
 	public void onScanCompleted(final String path, final Uri uri) {
-		new StringBuilder("Scanned ").append(path).append(":");
-		new StringBuilder("-> uri=").append(uri);
 
 	}
 

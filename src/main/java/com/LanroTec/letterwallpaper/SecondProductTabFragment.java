@@ -2,6 +2,7 @@ package com.LanroTec.letterwallpaper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -91,7 +92,7 @@ public final class SecondProductTabFragment extends Fragment implements View.OnC
 		hindiTab.setVisibility(View.GONE);
 		// With no active network the grid gets no adapter, adapter stays null and only the alert
 		// appears.
-		if (((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+		if (((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
 			filterProductsByTab();
 			ThumbnailListAdapter thumbnaliAdapter = new ThumbnailListAdapter(this, getActivity().getApplicationContext(), SharedState.imageUrls);
 			adapter = thumbnaliAdapter;

@@ -169,9 +169,9 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
             // Banners load only with an active network and once Home has filled bannerList (it is
             // null when another launcher entry started the app) with at least four entries,
             // because indexes 2 and 3 are used here and in onClick. Until then they stay hidden.
-            if (((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null && Activity_Home.bannerList != null && Activity_Home.bannerList.size() > 3) {
-                f_2.a().a(Activity_Home.imageBaseUrl + ((String) ((HashMap) Activity_Home.bannerList.get(2)).get("name")).toString(), this.banner1, this.options_banner, new ShowImageBanner1LoadListener(this));
-                f_2.a().a(Activity_Home.imageBaseUrl + ((String) ((HashMap) Activity_Home.bannerList.get(3)).get("name")).toString(), this.banner2, this.options_banner, new ShowImageBanner2LoadListener(this));
+            if (((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null && Activity_Home.bannerList != null && Activity_Home.bannerList.size() > 3) {
+                f_2.a().a(Activity_Home.imageBaseUrl + Activity_Home.bannerList.get(2).get("name").toString(), this.banner1, this.options_banner, new ShowImageBanner1LoadListener(this));
+                f_2.a().a(Activity_Home.imageBaseUrl + Activity_Home.bannerList.get(3).get("name").toString(), this.banner2, this.options_banner, new ShowImageBanner2LoadListener(this));
             }
         }
         int width_layout = getResources().getDisplayMetrics().widthPixels;
@@ -230,7 +230,7 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
         SharedState.imageUrls.clear();
         Logger.log("Index>>>>>>----Shwo" + Integer.parseInt(this.categoryIndex));
         for (i = 0; i < ScrollableTabsActivity.homeItems.size(); i++) {
-            if (Integer.parseInt((String) ((HashMap) ScrollableTabsActivity.homeItems.get(i)).get("uid")) == Integer.parseInt(this.categoryIndex)) {
+            if (Integer.parseInt(ScrollableTabsActivity.homeItems.get(i).get("uid")) == Integer.parseInt(this.categoryIndex)) {
                 SharedState.imageUrls.add(ScrollableTabsActivity.homeItems.get(i));
             }
         }
@@ -292,9 +292,9 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
             this.pager.setCurrentItem(this.pager.getCurrentItem() - 1);
         } else if (v == this.banner1) {
             // Index 2 must be the same bannerList entry whose image was loaded into banner1.
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((String) ((HashMap) Activity_Home.bannerList.get(2)).get("url")).toString())));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Activity_Home.bannerList.get(2).get("url").toString())));
         } else if (v == this.banner2) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((String) ((HashMap) Activity_Home.bannerList.get(3)).get("url")).toString())));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Activity_Home.bannerList.get(3).get("url").toString())));
         } else if (v == this.textButton) {
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -19,9 +19,8 @@ final class ThumbnailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Both extras go in as Strings, so a receiver has to read them with getStringExtra;
         // getIntExtra would not find them.
-        String position = this.position + "";
         Intent mIntent = new Intent(this.adapter.owner.getActivity(), ShowImage.class);
-        mIntent.putExtra("Key", position);
+        mIntent.putExtra("Key", this.position + "");
         mIntent.putExtra("Index", "" + this.adapter.owner.uid);
         this.adapter.owner.startActivity(mIntent);
         // An enter animation of 0 means none, so only the exit animation plays. This call has to

@@ -19,9 +19,8 @@ final class WallpaperClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Both extras go in as Strings, so a receiver has to read them with getStringExtra.
         // "Index" here is "10", unlike the "9" or "8" sent by ThumbnailClickListener.
-        String position = this.position + "";
         Intent mIntent = new Intent(this.adapter.fragment.getActivity(), ShowImage.class);
-        mIntent.putExtra("Key", position);
+        mIntent.putExtra("Key", this.position + "");
         mIntent.putExtra("Index", "10");
         this.adapter.fragment.startActivity(mIntent);
         // An enter animation of 0 means none, so only the exit animation plays. This call has to

@@ -16,9 +16,8 @@ final class WallpaperClickListener2 implements android.view.View.OnClickListener
 	}
 
 	public void onClick(View view) {
-		String s = "" + position;
 		Intent intent = new Intent(adapter.fragment.getActivity(), ShowImage.class);
-		intent.putExtra("Key", s);
+		intent.putExtra("Key", "" + position);
 		// This list sends Index "7", where ProductClickListener3 sends "0".
 		intent.putExtra("Index", "7");
 		adapter.fragment.startActivity(intent);

@@ -143,7 +143,7 @@ public final class WallpaperGridFragment extends Fragment implements View.OnClic
         SharedState.imageUrls.clear();
         for (int i = 0; i < ScrollableTabsActivity.homeItems.size(); ++i) {
             // Every "uid" must parse as an int; a missing or non-numeric value throws.
-            if (Integer.parseInt((String) ((HashMap) ScrollableTabsActivity.homeItems.get(i)).get("uid")) == 10) {
+            if (Integer.parseInt(ScrollableTabsActivity.homeItems.get(i).get("uid")) == 10) {
                 SharedState.imageUrls.add(ScrollableTabsActivity.homeItems.get(i));
             }
         }
@@ -155,7 +155,7 @@ public final class WallpaperGridFragment extends Fragment implements View.OnClic
             // The index is raised before the lookup, so the first click loads the grid's entry 1,
             // not entry 0. At the grid's last entry a click does nothing.
             ++this.currentIndex;
-            this.imageLoader.a(imageBaseUrl + ((String) ((HashMap) SharedState.imageUrls.get(this.currentIndex)).get("name")).toString(), this.imageView);
+            this.imageLoader.a(imageBaseUrl + ((HashMap) SharedState.imageUrls.get(this.currentIndex)).get("name").toString(), this.imageView);
         } else if (view == this.englishTab) {
             this.selectedTab = 0;
             WallpaperGridFragment.filterByCategory();

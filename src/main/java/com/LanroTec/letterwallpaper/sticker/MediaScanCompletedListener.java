@@ -16,7 +16,5 @@ final class MediaScanCompletedListener implements MediaScannerConnection.OnScanC
 
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        new StringBuilder("Scanned ").append(str).append(":");
-        new StringBuilder("-> uri=").append(uri);
     }
 }
