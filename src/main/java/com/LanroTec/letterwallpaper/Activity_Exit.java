@@ -82,13 +82,13 @@ public class Activity_Exit extends Activity implements View.OnClickListener {
         if (connected == true) {
             getAdsValues();
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridColumns);
-            RecyclerView horizontalRecyclerView =
+            RecyclerView recyclerView =
                     (RecyclerView) findViewById(R.id.recyler_grid_ads);
-            horizontalRecyclerView.setHasFixedSize(true);
-            horizontalRecyclerView.setLayoutManager(gridLayoutManager);
-            ExitAdsAdapter horizontalCarAdapter =
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setLayoutManager(gridLayoutManager);
+            ExitAdsAdapter adsAdapter =
                     new ExitAdsAdapter(Activity_Exit.this, this, adsIcon);
-            horizontalRecyclerView.setAdapter(horizontalCarAdapter);
+            recyclerView.setAdapter(adsAdapter);
         }
 
         // The handler is static and replaced on every creation, so the most recently created

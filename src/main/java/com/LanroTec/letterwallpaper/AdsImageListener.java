@@ -14,9 +14,9 @@ final class AdsImageListener extends c {
     final AdsGridAdapter2 adapter;
     final AdsViewHolder holder;
 
-    AdsImageListener(AdsGridAdapter2 paramViewHolder, AdsViewHolder paramImageView) {
-        this.adapter = paramViewHolder;
-        this.holder = paramImageView;
+    AdsImageListener(AdsGridAdapter2 adapter, AdsViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.content.DialogInterface;
 final class AllProductsDismissListener2 implements DialogInterface.OnClickListener {
     final ProductsAllFragment owner;
 
-    AllProductsDismissListener2(ProductsAllFragment paramAllProductsFragment2) {
-        this.owner = paramAllProductsFragment2;
+    AllProductsDismissListener2(ProductsAllFragment fragment) {
+        this.owner = fragment;
     }
 
     @Override

@@ -204,15 +204,15 @@ options1.i = true;
 		// schedule a daily broadcast to ServiceStarterReceiver at 6 o'clock
 		Intent intent;
 		Calendar cal = Calendar.getInstance();
-		PendingIntent recurringSmsEvent;
+		PendingIntent alarmIntent;
 		intent = new Intent(this, ServiceStarterReceiver.class);
 
 		// Request code 0 and an equal intent give the same PendingIntent each time, so
 		// setRepeating replaces the earlier alarm instead of adding another.
-		recurringSmsEvent = PendingIntent.getBroadcast(this, 0, intent, 0);
+		alarmIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
 
 		// get the AlarmManager instance
-		AlarmManager alarmManagerSms = (AlarmManager) getSystemService(ALARM_SERVICE);
+		AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 		Calendar calendar = Calendar.getInstance();
 		Calendar calendarNow = Calendar.getInstance();
 
@@ -227,13 +227,13 @@ options1.i = true;
 		if (startTime >= calendarNow.getTimeInMillis()) {
 			// RTC does not wake the device; the broadcast is delivered once the device is next
 			// awake.
-			alarmManagerSms.setRepeating(AlarmManager.RTC, startTime, oneDay,
-					recurringSmsEvent);
+			alarmManager.setRepeating(AlarmManager.RTC, startTime, oneDay,
+					alarmIntent);
 		} else {
 			// the time has passed today, start tomorrow
 			calendar.add(Calendar.DAY_OF_MONTH, 1);
-			alarmManagerSms.setRepeating(AlarmManager.RTC, calendar
-					.getTimeInMillis(), oneDay, recurringSmsEvent);
+			alarmManager.setRepeating(AlarmManager.RTC, calendar
+					.getTimeInMillis(), oneDay, alarmIntent);
 		}
 	}
 

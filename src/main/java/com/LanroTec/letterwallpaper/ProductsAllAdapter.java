@@ -25,8 +25,8 @@ public final class ProductsAllAdapter extends BaseAdapter {
     private Context context;
     final ProductsAllFragment owner;
 
-    public ProductsAllAdapter(ProductsAllFragment paramAllProductsFragment, Context paramContext, ArrayList paramArrayList) {
-        this.owner = paramAllProductsFragment;
+    public ProductsAllAdapter(ProductsAllFragment fragment, Context paramContext, ArrayList paramArrayList) {
+        this.owner = fragment;
         this.context = paramContext;
         this.items = paramArrayList;
         this.inflater = ((LayoutInflater) this.context.getSystemService("layout_inflater"));

@@ -12,8 +12,8 @@ final class ProductsAllClickListener implements View.OnClickListener {
     final ProductsAllAdapter adapter;
     final int position;
 
-    ProductsAllClickListener(ProductsAllAdapter paramNewsGridAdapter2, int paramInt) {
-        this.adapter = paramNewsGridAdapter2;
+    ProductsAllClickListener(ProductsAllAdapter adapter, int paramInt) {
+        this.adapter = adapter;
         this.position = paramInt;
     }
 

@@ -13,8 +13,8 @@ final class ProductsAllImageListener extends c {
     final ProductsAllAdapter adapter;
     final ProductsAllViewHolder holder;
 
-    ProductsAllImageListener(ProductsAllAdapter paramNewsGridAdapter2, ProductsAllViewHolder paramViewHolder) {
-        this.adapter = paramNewsGridAdapter2;
+    ProductsAllImageListener(ProductsAllAdapter adapter, ProductsAllViewHolder paramViewHolder) {
+        this.adapter = adapter;
         this.holder = paramViewHolder;
     }
 

@@ -12,7 +12,7 @@ public final class ProductsAllViewHolder {
     ProgressBar progress;
     final ProductsAllFragment owner;
 
-    public ProductsAllViewHolder(ProductsAllFragment paramAllProductsFragment2) {
-        this.owner = paramAllProductsFragment2;
+    public ProductsAllViewHolder(ProductsAllFragment fragment) {
+        this.owner = fragment;
     }
 }

@@ -12,8 +12,8 @@ final class ProductsClickListener implements View.OnClickListener {
     final ProductsAdapter adapter;
     final int position;
 
-    ProductsClickListener(ProductsAdapter paramNewsGridAdapter2, int paramInt) {
-        this.adapter = paramNewsGridAdapter2;
+    ProductsClickListener(ProductsAdapter adapter, int paramInt) {
+        this.adapter = adapter;
         this.position = paramInt;
     }
 

@@ -9,8 +9,8 @@ import android.content.DialogInterface;
 final class ProductsDismissListener implements DialogInterface.OnClickListener {
     final ProductsFragment owner;
 
-    ProductsDismissListener(ProductsFragment paramProductsFragment2) {
-        this.owner = paramProductsFragment2;
+    ProductsDismissListener(ProductsFragment fragment) {
+        this.owner = fragment;
     }
 
     @Override

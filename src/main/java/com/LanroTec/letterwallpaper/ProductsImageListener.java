@@ -14,8 +14,8 @@ final class ProductsImageListener extends c {
     final ProductsAdapter adapter;
     final ProductsViewHolder holder;
 
-    ProductsImageListener(ProductsAdapter paramNewsGridAdapter2, ProductsViewHolder paramViewHolder) {
-        this.adapter = paramNewsGridAdapter2;
+    ProductsImageListener(ProductsAdapter adapter, ProductsViewHolder paramViewHolder) {
+        this.adapter = adapter;
         this.holder = paramViewHolder;
     }
 

@@ -12,7 +12,7 @@ public final class ProductsViewHolder {
     ProgressBar progress;
     final ProductsFragment owner;
 
-    public ProductsViewHolder(ProductsFragment paramProductsFragment2) {
-        this.owner = paramProductsFragment2;
+    public ProductsViewHolder(ProductsFragment fragment) {
+        this.owner = fragment;
     }
 }

@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
  * construction.
  */
 public final class ThumbnailHolder {
-	public ThumbnailHolder(final ProductsFragment4 adapter) {
-		parent = adapter;
+	public ThumbnailHolder(final ProductsFragment4 fragment) {
+		parent = fragment;
 	}
 
 	ImageView thumbnail;
