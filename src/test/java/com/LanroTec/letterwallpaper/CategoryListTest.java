@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9 category grid: Activity_English_List, opened by a category cell of the wallpapers screen. */
+/** Category grid: Activity_English_List, opened by a category cell of the wallpapers screen. */
 public class CategoryListTest extends AppTest {
 
     static List<String> names(GridView grid) {
@@ -31,7 +31,6 @@ public class CategoryListTest extends AppTest {
         return names;
     }
 
-    // J9
     @Test
     public void categoryCellOpensItsImagesWhoseCellsOpenTheViewerAndBannersOpenTheirUrls() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -87,7 +86,7 @@ public class CategoryListTest extends AppTest {
         assertEquals(uid, viewer.getStringExtra("Index"));
     }
 
-    // J9: Home's feed gave a single banner: the categories, a category's list and the viewer open all the same,
+    // Home's feed gave a single banner: the categories, a category's list and the viewer open all the same,
     // without the banners they read past it.
     @Test
     public void withASingleBannerTheCategoryScreensStillOpen() {

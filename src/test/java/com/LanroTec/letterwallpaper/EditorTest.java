@@ -59,7 +59,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLegacyTypeface;
 
-/** The photo editor (sticker.MainActivity) and the screens it opens: J14-J21. */
+/** The photo editor (sticker.MainActivity) and the screens it opens. */
 public class EditorTest extends AppTest {
     ActivityController<MainActivity> controller;
     MainActivity editor;

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The screens with the `click` preview button (J25) and the loading screens without a network (J26). */
+/** The screens with the `click` preview button and the loading screens without a network. */
 public class GridScreensTest extends AppTest {
 
     /**
@@ -57,7 +57,6 @@ public class GridScreensTest extends AppTest {
         nextLoadsTheFollowingImages(activity, items);
     }
 
-    // J25
     @Test
     public void nextButtonLoadsTheFollowingImageOfTheShownGrid() {
         start(Activity_Home.class);
@@ -106,7 +105,7 @@ public class GridScreensTest extends AppTest {
         return count;
     }
 
-    // J26: the drawer's 10 sections, ProductListActivity and Activity_English_List (opened as a category cell opens it);
+    // The drawer's 10 sections, ProductListActivity and Activity_English_List (opened as a category cell opens it);
     // their preview button and language tabs still answer.
     @Test
     public void withoutNetworkEachLoadingScreenSaysSoAndOkClosesIt() {

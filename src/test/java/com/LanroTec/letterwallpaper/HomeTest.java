@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Splash, Home (feed grid, buttons, rating prompt) and the exit screen: J1, J2, J3, J4, J7. */
+/** Splash, Home (feed grid, buttons, rating prompt) and the exit screen. */
 public class HomeTest extends AppTest {
     static final String STORE = "https://play.google.com/store/letterwallpaper/details?id=com.example.app%d&hl=en";
 
@@ -115,7 +115,7 @@ public class HomeTest extends AppTest {
                 uids(Activity_Home.bannerList));
     }
 
-    // J2: apps that share a uid are listed once each, in feed order.
+    // Apps that share a uid are listed once each, in feed order.
     @Test
     public void appsSharingAUidAreListedOnceEach() {
         FeedServer shared = FeedServer.start(new File("src/test/resources/feed-shared-uid"));
@@ -221,7 +221,7 @@ public class HomeTest extends AppTest {
         assertTrue(home.isFinishing());
     }
 
-    // J7: Exit restored on its own (after the process died) has no ad manager; it opens all the same. Half of the
+    // Exit restored on its own (after the process died) has no ad manager; it opens all the same. Half of the
     // openings try the ad, so it is opened twenty times.
     @Test
     public void exitOpensWithoutTheAdManager() {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J27 language tabs (english / hindi / gujrati) where they are visible: the products section of
+ * Language tabs (english / hindi / gujrati) where they are visible: the products section of
  * MainActivity2 (ProductsFragment), ProductListActivity and the four pages of the recommended apps.
  */
 public class LanguageTabsTest extends AppTest {
@@ -71,7 +71,7 @@ public class LanguageTabsTest extends AppTest {
         assertEquals(index, intent.getStringExtra("Index"));
     }
 
-    // J27: ProductsFragment (section 0 of MainActivity2's drawer) refills its grid with the catalogue's
+    // ProductsFragment (section 0 of MainActivity2's drawer) refills its grid with the catalogue's
     // uid 0 rows on each tab; the catalogue is changed between taps so each tap shows its own refill.
     @Test
     public void productsSectionTabsRefillTheGridWithTheUidZeroRowsAndACellOpensTheViewer() {
@@ -95,7 +95,7 @@ public class LanguageTabsTest extends AppTest {
         assertOpensViewer(nextStarted(main), "1", "0");
     }
 
-    // J27: ProductListActivity's tabs show the catalogue rows of uid 0 / 1 / 2.
+    // ProductListActivity's tabs show the catalogue rows of uid 0 / 1 / 2.
     @Test
     public void productListTabsShowTheirLanguageAndACellOpensTheViewerOnIt() {
         ProductListActivity list = start(ProductListActivity.class, launcher(ProductListActivity.class));
@@ -113,9 +113,9 @@ public class LanguageTabsTest extends AppTest {
         assertShows(grid, "letterwallpaper", withUid(all, "0"));
     }
 
-    // J27: on each recommended-apps page the tabs refill the page's grid with the uid 1 rows of topItems
+    // On each recommended-apps page the tabs refill the page's grid with the uid 1 rows of topItems
     // (the feed's icon 0 rows); topItems is changed between taps so each tap shows its own refill. The
-    // page's `click` (J25) does nothing on the empty grid and stops at the refilled grid's last row.
+    // page's `click` does nothing on the empty grid and stops at the refilled grid's last row.
     @Test
     public void recommendedPagesTabsRefillTheirGridWithTheUidOneRowsAndACellOpensTheViewer() {
         ScrollableTabsActivity1 tabs = RecommendedAppsTest.openRecommended();

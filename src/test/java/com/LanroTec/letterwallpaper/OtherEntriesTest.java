@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The two other launcher entries: the drawer screen MainActivity2 (J23) and ProductListActivity (J24). */
+/** The two other launcher entries: the drawer screen MainActivity2 and ProductListActivity. */
 public class OtherEntriesTest extends AppTest {
 
     /** The launcher intent of a launcher entry of the manifest, as the host builds it. */
@@ -100,7 +100,6 @@ public class OtherEntriesTest extends AppTest {
         return false;
     }
 
-    // J23
     @Test
     public void drawerSectionsShowTheirCategoryAndTitleCellsOpenShowImageAndBannerAndMenuOpenTheirPages() {
         // The host starts this entry in a fresh process: Home has not run.
@@ -151,7 +150,6 @@ public class OtherEntriesTest extends AppTest {
                 nextStarted(activity).getDataString());
     }
 
-    // J24
     @Test
     public void productListShowsTheCatalogueByLanguageCellsOpenShowImageAndBackAsksBeforeExit() {
         // The host starts this entry in a fresh process: Home has not run.
@@ -196,7 +194,7 @@ public class OtherEntriesTest extends AppTest {
         assertTrue(activity.isFinishing());
     }
 
-    // J23: without a uid 3 row in the /Marketing feed the banner is the uid 1 row's.
+    // Without a uid 3 row in the /Marketing feed the banner is the uid 1 row's.
     @Test
     public void withoutUid3TheBannerOpensTheUid1Row() {
         FeedServer other = FeedServer.start(new File("src/test/resources/feed-no-uid3"));
@@ -239,7 +237,7 @@ public class OtherEntriesTest extends AppTest {
         return Robolectric.buildActivity(ProductListActivity.class, launcher(ProductListActivity.class)).setup().get();
     }
 
-    // J24: the rating dialog shows from the second launch on until NO,Thanks; Remind me later only closes it.
+    // The rating dialog shows from the second launch on until NO,Thanks; Remind me later only closes it.
     @Test
     public void ratingDialogFromTheSecondLaunchUntilNoThanks() {
         ProductListActivity activity = launchProductList();
@@ -267,7 +265,7 @@ public class OtherEntriesTest extends AppTest {
         assertEquals(4, activity.getSharedPreferences("rateus", 0).getLong("launch_count", 0));
     }
 
-    // J24: the daily alarm reaches ServiceStarterReceiver, which starts SyncService; the service reloads the
+    // The daily alarm reaches ServiceStarterReceiver, which starts SyncService; the service reloads the
     // catalogue into allProducts and stops itself.
     @Test
     public void dailyAlarmStartsSyncServiceWhichReloadsTheCatalogue() {

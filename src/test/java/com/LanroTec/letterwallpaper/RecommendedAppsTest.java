@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J22 recommended apps: the four tabs of ScrollableTabsActivity1 over the /topnewmarketing feed. */
+/** Recommended apps: the four tabs of ScrollableTabsActivity1 over the /topnewmarketing feed. */
 public class RecommendedAppsTest extends AppTest {
     static final String STORE = "https://play.google.com/store/letterwallpaper/details?id=com.example.app%d&hl=en";
 
@@ -61,7 +61,7 @@ public class RecommendedAppsTest extends AppTest {
         return names;
     }
 
-    // J22 (the feed's boundary rows 99, 100, 199, 200, 299, 300, 399, 400 come unordered after the others)
+    // The feed's boundary rows 99, 100, 199, 200, 299, 300, 399, 400 come unordered after the others.
     @Test
     public void eachTabShowsTheAppsOfItsUidRangeInThreeColumnsAndATapOpensTheApp() {
         ScrollableTabsActivity1 tabs = openRecommended();

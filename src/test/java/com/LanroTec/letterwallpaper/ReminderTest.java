@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** The daily reminder (J5) and the Setting screen that turns it off (J6). */
+/** The daily reminder and the Setting screen that turns it off. */
 public class ReminderTest extends AppTest {
     static NotificationManager notifications() {
         return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 categories, J10 viewer, J11 save and share, J12 overlay text, J13 edit. */
+/** Wallpaper categories, the viewer, save and share, the overlay text and the way into the editor. */
 public class WallpapersTest extends AppTest {
     static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
@@ -145,7 +145,6 @@ public class WallpapersTest extends AppTest {
         event.recycle();
     }
 
-    // J8
     @Test
     public void categoriesTabShowsFirstImageOfEachCategoryAndBannersAndMenuOpenTheirPages() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
@@ -183,7 +182,6 @@ public class WallpapersTest extends AppTest {
         assertEquals("market://details?id=" + tabs.getPackageName(), nextStarted(tabs).getDataString());
     }
 
-    // J10
     @Test
     public void viewerPagesThroughTheCategoryFromTheTappedImageAndBannersOpenTheirUrls() {
         ShowImage viewer = openViewer(1, "4");
@@ -209,7 +207,6 @@ public class WallpapersTest extends AppTest {
         assertEquals(Uri.parse(Activity_Home.bannerList.get(3).get("url")), nextStarted(viewer).getData());
     }
 
-    // J11
     @Test
     public void saveWritesThePageWithItsTextAsPngAndShareSendsTheSavedFile() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
@@ -239,7 +236,7 @@ public class WallpapersTest extends AppTest {
         assertEquals(new File(Environment.getExternalStorageDirectory(), "GoodMorningImage").getPath(), new File(stream.getPath()).getParent());
     }
 
-    // J11: without storage permission nothing is saved; the rationale is shown and the permission asked;
+    // Without storage permission nothing is saved; the rationale is shown and the permission asked;
     // a refusal changes nothing, a grant delivered to the activity goes on with the annotated share.
     @Test
     public void withoutStoragePermissionSaveAndShareAskFirstAndGoOnOnceGranted() {
@@ -269,7 +266,7 @@ public class WallpapersTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
     }
 
-    // J8: a catalogue without rows (success 0) opens MainActivity2, whose first section is ProductsFragment; so does
+    // A catalogue without rows (success 0) opens MainActivity2, whose first section is ProductsFragment; so does
     // a /Marketing feed without rows in MainActivity2 itself.
     @Test
     public void feedsWithoutRowsOpenTheProductsSectionsScreen() {
@@ -288,7 +285,6 @@ public class WallpapersTest extends AppTest {
         }
     }
 
-    // J12
     @Test
     public void textDialogPutsTheTextOnThePageInTheChosenFontAndColourAndItCanBeDragged() {
         ShowImage viewer = openViewer(0, "1");
@@ -330,7 +326,7 @@ public class WallpapersTest extends AppTest {
         assertEquals(Typeface.createFromAsset(viewer.getAssets(), "4.ttf"), viewer.textEditor.getTypeface());
     }
 
-    // J12: the dialog opens on the current text; blank text is refused and keeps the dialog; Cancel changes nothing.
+    // The dialog opens on the current text; blank text is refused and keeps the dialog; Cancel changes nothing.
     @Test
     public void blankTextIsRefusedAndCancelKeepsTheText() {
         ShowImage viewer = openViewer(0, "1");
@@ -352,7 +348,6 @@ public class WallpapersTest extends AppTest {
         assertEquals("Hello", viewer.textEditor.getText().toString());
     }
 
-    // J13
     @Test
     public void editSavesThePageAsJpegAndOpensThePhotoEditorWithIt() throws Exception {
         BitmapHolder.croppedBitmap = null;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for the design library's Snackbar: a() shows the message as a bar at the bottom of the
+ * Stand-in for the design library's Snackbar: show() puts the message as a bar at the bottom of the
  * nearest content FrameLayout above the given view and removes it again after 2.75 s.
  */
 public final class Snackbar {
