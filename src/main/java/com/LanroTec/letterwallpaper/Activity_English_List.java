@@ -21,12 +21,12 @@ import com.b.a.b.d_2;
 import com.b.a.b.f_2;
 import com.b.a.b.g_2;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
-import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows the items whose "uid" matches the "Key" extra as a grid, plus two banner images and a

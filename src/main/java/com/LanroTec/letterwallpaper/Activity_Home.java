@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -42,7 +43,6 @@ import java.util.HashMap;
 import java.util.Random;
 
 import org.json.JSONArray;
-import android.support.v7.app.AppCompatActivity;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**

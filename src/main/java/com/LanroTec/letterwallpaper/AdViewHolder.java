@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import com.LanroTec.GlamorousLettersWallpaper.R;
 import com.LanroTec.letterwallpaper.sticker.commonclasses.ScreenSize;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
-import android.support.v7.widget.RecyclerView;
 
 public final class AdViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {

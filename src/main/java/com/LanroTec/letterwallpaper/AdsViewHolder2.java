@@ -3,6 +3,7 @@ package com.LanroTec.letterwallpaper;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import com.LanroTec.GlamorousLettersWallpaper.R;
 import com.LanroTec.letterwallpaper.sticker.commonclasses.ScreenSize;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
-import android.support.v7.widget.RecyclerView;
 
 /*
  * View holder for one cell of the ads grid; opens the ad's link when clicked.

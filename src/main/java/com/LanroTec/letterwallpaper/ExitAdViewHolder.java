@@ -1,6 +1,7 @@
 package com.LanroTec.letterwallpaper;
 
 import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import com.LanroTec.GlamorousLettersWallpaper.R;
 import com.LanroTec.letterwallpaper.sticker.commonclasses.ScreenSize;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
-import android.support.v7.widget.RecyclerView;
 
 public final class ExitAdViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     CardView card;

@@ -1,7 +1,9 @@
 package com.LanroTec.letterwallpaper;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -13,8 +15,6 @@ import com.LanroTec.letterwallpaper.adapter.DrawerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.ActionBarDrawerToggle;
 
 /**
  * Navigation drawer that lists the labels from R.array.nav_drawer_labels and forwards taps to

@@ -1,6 +1,7 @@
 package com.LanroTec.letterwallpaper;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import com.LanroTec.letterwallpaper.sticker.commonclasses.ScreenSize;
 import com.b.a.b.f_2;
 
 import java.util.ArrayList;
-import android.support.v7.widget.RecyclerView;
 
 /**
  * The home screen grid; items is the activity's adsIcon, and rows also read its adsName and

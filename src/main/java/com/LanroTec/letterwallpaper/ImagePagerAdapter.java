@@ -1,6 +1,7 @@
 package com.LanroTec.letterwallpaper;
 
 import android.app.Activity;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,6 @@ import com.b.a.b.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import android.support.v4.view.PagerAdapter;
 
 /**
  * One page per item; each page loads ProductListActivity.imageBaseUrl followed by the item's name

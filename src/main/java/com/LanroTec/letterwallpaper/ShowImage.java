@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.design.widget.Snackbar;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import b.ColorPickerDialog;
 import com.LanroTec.GlamorousLettersWallpaper.R;
 import com.LanroTec.letterwallpaper.sticker.BitmapHolder;
 import com.LanroTec.letterwallpaper.sticker.MainActivity;
@@ -35,6 +37,7 @@ import com.b.a.b.d_2;
 import com.b.a.b.e_2;
 import com.b.a.b.f_2;
 import com.b.a.b.g_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.myandroid.views.TextTouchListener;
 
@@ -48,11 +51,8 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 
-import pub.devrel.easypermissions.EasyPermissions;
-import android.support.v7.app.AppCompatActivity;
-import b.ColorPickerDialog;
-import com.google.android.gms.ads.AdRequest;
 import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Pager screen for the images of one category, with save, share, overlay text and two banners. The

@@ -3,6 +3,7 @@ package com.LanroTec.letterwallpaper;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.LinearLayout;
@@ -12,7 +13,6 @@ import com.LanroTec.GlamorousLettersWallpaper.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.trncic.library.DottedProgressBar;
-import android.support.v7.app.AppCompatActivity;
 
 /**
  * Splash screen. It sizes its views against a 720x1280 reference, starts the dotted progress bar,

@@ -1,8 +1,8 @@
 package com.LanroTec.letterwallpaper;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,9 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.LanroTec.GlamorousLettersWallpaper.R;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.DrawableRequestBuilder;
 
 /**
  * Grid of sticker images loaded from assets at <categoryIndex>/<position>.png.
