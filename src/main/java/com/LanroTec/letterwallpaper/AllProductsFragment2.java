@@ -140,20 +140,20 @@ public final class AllProductsFragment2 extends Fragment implements
                 loadAds();
             }
             Logger.log("kkkkkkkkkkkkkkkkkkkllllllllllllllllll.>>>>>" + adAppNames.size());
-            RecyclerView.LayoutManager RecyclerViewLayoutManager = new GridLayoutManager(
+            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(
                     getActivity(), 3);
 
             // Set the layout manager to our recycler view
-            RecyclerView recyclerView1 = (RecyclerView) view.findViewById(R.id.recyler_grid_ads);
-            recyclerView1.setHasFixedSize(true);
-            recyclerView1.setLayoutManager(RecyclerViewLayoutManager);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyler_grid_ads);
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setLayoutManager(layoutManager);
 
             // Create the ads adapter from the ad image names
-            AdsAdapter arrayAdapter = new AdsAdapter(this,
+            AdsAdapter adsAdapter = new AdsAdapter(this,
                     getActivity(), adNames);
 
             // Bind the adapter to the recycler view
-            recyclerView1.setAdapter(arrayAdapter);
+            recyclerView.setAdapter(adsAdapter);
         } else {
             final AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
             builder1.setMessage("Check Internet Connection...");

@@ -118,12 +118,12 @@ public final class AllProductsFragment3 extends Fragment implements View.OnClick
                 = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         // A non-null active network counts as online; whether it is actually connected is not
         // checked.
-        boolean networkInfo = connectivityManager.getActiveNetworkInfo() != null;
+        boolean isConnected = connectivityManager.getActiveNetworkInfo() != null;
         /**
          * If Internet is available show the ads grid
          * Else display message that Check Internet connection
          */
-        if (networkInfo) {
+        if (isConnected) {
             Logger.log("kkkkkkkkkkkkkkkkkkkllllllllllllllllllkkkkkkkkkkbefero.>>>>>" + ScrollableTabsActivity1.newItems.size());
 
             // This guard stops a rebuilt view of the same instance from appending every ad a
@@ -133,13 +133,13 @@ public final class AllProductsFragment3 extends Fragment implements View.OnClick
             }
             Logger.log("kkkkkkkkkkkkkkkkkkkllllllllllllllllll.>>>>>" + adsAppNames.size());
 
-            final GridLayoutManager grid_layout_manager = new GridLayoutManager(getActivity(), 3);
+            final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
 
             final RecyclerView adsGridView = (RecyclerView) rootView.findViewById(R.id.recyler_grid_ads);
 
             // The list's bounds come from the layout, not from the number of ads.
             adsGridView.setHasFixedSize(true);
-            adsGridView.setLayoutManager(grid_layout_manager);
+            adsGridView.setLayoutManager(gridLayoutManager);
             // The item count comes from adsNames; titles and links are read from the parallel
             // lists at the same position.
             adsGridView.setAdapter(new AdsRecyclerAdapter(this, getActivity(), adsNames));

@@ -124,9 +124,9 @@ public final class ProductsFragment3 extends Fragment
 
    		// This only checks that an active network exists. Without one, the ad grid is not set up
    		// and a dialog is shown instead.
-   		boolean flag = ((ConnectivityManager)getActivity().getSystemService(
+   		boolean isConnected = ((ConnectivityManager)getActivity().getSystemService(
    				Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
-   		if (flag) {
+   		if (isConnected) {
    			Logger.log("kkkkkkkkkkkkkkkkkkkllllllllllllllllllkkkkkkkkkkbefero.>>>>>"
    					+ ScrollableTabsActivity1.newItems.size());
    			// The lists are fields that outlive the view. This guard keeps a second view creation

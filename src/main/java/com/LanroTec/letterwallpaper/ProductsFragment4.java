@@ -95,7 +95,7 @@ public final class ProductsFragment4 extends Fragment implements View.OnClickLis
         /*  It checks whether internet is available or not   */
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         // A non-null active network counts as online; whether it is connected is not checked.
-        boolean networkInfo = connectivityManager.getActiveNetworkInfo() != null;
+        boolean isConnected = connectivityManager.getActiveNetworkInfo() != null;
 
 
 
@@ -103,7 +103,7 @@ public final class ProductsFragment4 extends Fragment implements View.OnClickLis
          * If Internet is available show the category items
 		 * Else display message that Check Internet connection
 		 */
-        if (networkInfo) {
+        if (isConnected) {
             filterCategoryTwelve();
             // The application context is used only to obtain the adapter's inflater.
             adapter = new ProductsAdapter2(ProductsFragment4.this, getActivity().getApplicationContext(), SharedState.imageUrls);
@@ -117,16 +117,16 @@ public final class ProductsFragment4 extends Fragment implements View.OnClickLis
             alertDialog.show();
         }
 
-        e_2 e_2Builder = new e_2();
-        e_2Builder.b = R.drawable.image1;
-        e_2Builder.c = R.drawable.image1;
-        e_2Builder.a = R.drawable.image1;
-        e_2Builder.h = true;
-        e_2Builder.i = true;
+        e_2 optionsBuilder = new e_2();
+        optionsBuilder.b = R.drawable.image1;
+        optionsBuilder.c = R.drawable.image1;
+        optionsBuilder.a = R.drawable.image1;
+        optionsBuilder.h = true;
+        optionsBuilder.i = true;
         // RGB_565 halves bitmap memory compared with ARGB_8888. ProductsAdapter2 reads
         // displayOptions only in getView, not in its constructor, so it need only exist before the
         // first row is drawn.
-        displayOptions = e_2Builder.a(Bitmap.Config.RGB_565).a();
+        displayOptions = optionsBuilder.a(Bitmap.Config.RGB_565).a();
 
         return rootView;
     }
