@@ -1,5 +1,6 @@
-// Stand-in for the colour picker dialog (the app names it b.ColorPickerDialog): shows the initial colour on top and
-// a grid of colour swatches under it; tapping a colour reports it to the listener and closes.
+// Stand-in for the colour picker dialog (the app names it b.ColorPickerDialog): shows the initial
+// colour on top and a grid of colour swatches under it; tapping a colour reports it to the listener
+// and closes.
 package b;
 
 import android.app.Dialog;

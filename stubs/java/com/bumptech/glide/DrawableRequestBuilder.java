@@ -1,6 +1,6 @@
-// Stand-in for Glide 3's DrawableRequestBuilder: loads a
-// drawable resource or a file:///android_asset/ (or file) path into an ImageView, synchronously on
-// the calling thread, optionally sized by override(width, height).
+// Stand-in for Glide 3's DrawableRequestBuilder: loads a drawable resource or a
+// file:///android_asset/ (or file) path into an ImageView, synchronously on the calling thread,
+// optionally sized by override(width, height).
 package com.bumptech.glide;
 
 import android.content.Context;

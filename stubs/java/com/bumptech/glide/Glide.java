@@ -1,5 +1,4 @@
-// Stand-in for Glide 3's Glide: with(context) hands out a
-// request manager bound to that context.
+// Stand-in for Glide 3's Glide: with(context) hands out a request manager bound to that context.
 package com.bumptech.glide;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
-// Stand-in for Glide 3's RequestManager: starts a request
-// for a drawable resource id, or (through from(String.class)) for a path such as
-// file:///android_asset/1/0.png.
+// Stand-in for Glide 3's RequestManager: starts a request for a drawable resource id, or (through
+// from(String.class)) for a path such as file:///android_asset/1/0.png.
 package com.bumptech.glide;
 
 import android.content.Context;

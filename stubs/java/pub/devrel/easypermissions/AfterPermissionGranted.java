@@ -1,5 +1,5 @@
-// Stand-in for EasyPermissions' @AfterPermissionGranted: marks the method
-// that EasyPermissions.onRequestPermissionsResult calls once the request code value() is granted.
+// Stand-in for EasyPermissions' @AfterPermissionGranted: marks the method that
+// EasyPermissions.onRequestPermissionsResult calls once the request code value() is granted.
 package pub.devrel.easypermissions;
 
 import java.lang.annotation.ElementType;

@@ -1,5 +1,5 @@
-// Stand-in for EasyPermissions: checks permissions,
-// asks for them with a rationale, and on a full grant calls the receivers' @AfterPermissionGranted method.
+// Stand-in for EasyPermissions: checks permissions, asks for them with a rationale, and on a full
+// grant calls the receivers' @AfterPermissionGranted method.
 package pub.devrel.easypermissions;
 
 import android.app.Activity;

@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.Random;
 
 import org.json.JSONArray;
+
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -73,7 +74,7 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
     Button moreButton;
     Button settingButton;
     Button recommendButton;
-    private final int permissionRequestCode = 10001;
+    private static final int PERMISSION_REQUEST_CODE = 10001;
     f_2 imageLoader;
     d_2 options;
 
@@ -228,7 +229,7 @@ public class Activity_Home extends AppCompatActivity implements View.OnClickList
             if (EasyPermissions.hasPermissions(this, perms)) {
                 startActivity(new Intent(this, ScrollableTabsActivity.class));
             } else {
-                EasyPermissions.requestPermissions(this, "Give storage permission to share or download image", permissionRequestCode, perms);
+                EasyPermissions.requestPermissions(this, "Give storage permission to share or download image", PERMISSION_REQUEST_CODE, perms);
             }
         } else if (v == settingButton) {
             startActivity(new Intent(this, Setting.class));

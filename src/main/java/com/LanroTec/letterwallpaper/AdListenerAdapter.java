@@ -1,6 +1,7 @@
 package com.LanroTec.letterwallpaper;
 
 import android.content.Context;
+
 import com.google.android.gms.ads.AdListener;
 
 /**

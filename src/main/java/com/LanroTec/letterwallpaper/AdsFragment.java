@@ -49,7 +49,7 @@ public final class AdsFragment extends Fragment implements View.OnClickListener 
     TextView gujaratiTab;
     TextView hindiTab;
     ImageView previewImage;
-    Button nextButton;
+    Button clickButton;
     FrameLayout bottomAddLayout;
     AppState jsonParser = new AppState();
     int selectedTab = 0;
@@ -92,8 +92,8 @@ public final class AdsFragment extends Fragment implements View.OnClickListener 
         gujaratiTab.setOnClickListener(this);
         hindiTab.setOnClickListener(this);
         previewImage = (ImageView) inflate.findViewById(R.id.image);
-        nextButton = (Button) inflate.findViewById(R.id.click);
-        nextButton.setOnClickListener(this);
+        clickButton = (Button) inflate.findViewById(R.id.click);
+        clickButton.setOnClickListener(this);
         adapter = new AdsGridAdapter(this, getActivity(), SharedState.imageUrls);
         gridView.setAdapter(adapter);
         // Without an active network, only the dialog is shown and no ads grid is created.
@@ -152,7 +152,7 @@ public final class AdsFragment extends Fragment implements View.OnClickListener 
     public final void onClick(View view) {
         // The pager builds every page, and each replaces SharedState.imageUrls: use this page's list.
         SharedState.imageUrls = adapter.items;
-        if (view == nextButton && currentIndex + 1 < SharedState.imageUrls.size()) {
+        if (view == clickButton && currentIndex + 1 < SharedState.imageUrls.size()) {
             // The index is advanced before use, so the first press loads item 1, not item 0. At
             // the grid's last item a press does nothing.
             currentIndex++;

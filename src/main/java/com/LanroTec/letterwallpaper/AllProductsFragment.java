@@ -43,7 +43,7 @@ public final class AllProductsFragment extends Fragment implements View.OnClickL
     TextView gujaratiTab;
     TextView hindiTab;
     ImageView previewImage;
-    Button nextButton;
+    Button clickButton;
     FrameLayout bottomAddLayout;
     AppState jsonParser = new AppState();
     int selectedTab = 0;
@@ -71,8 +71,8 @@ public final class AllProductsFragment extends Fragment implements View.OnClickL
         gujaratiTab.setOnClickListener(this);
         hindiTab.setOnClickListener(this);
         previewImage = (ImageView) inflate.findViewById(R.id.image);
-        nextButton = (Button) inflate.findViewById(R.id.click);
-        nextButton.setOnClickListener(this);
+        clickButton = (Button) inflate.findViewById(R.id.click);
+        clickButton.setOnClickListener(this);
         // The Hindi tab is hidden the same way once setup finishes, so all three
         // tabs end up hidden.
         englishTab.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public final class AllProductsFragment extends Fragment implements View.OnClickL
     public final void onClick(View view) {
         // Each tab sets selectedTab and refills the same list in place. notifyDataSetChanged then
         // redraws the grid from that list.
-        if (view == nextButton && currentIndex + 1 < SharedState.imageUrls.size()) {
+        if (view == clickButton && currentIndex + 1 < SharedState.imageUrls.size()) {
             // The index is advanced before use, so the first press loads item 1, not item 0. At
             // the grid's last item a press does nothing.
             currentIndex++;

@@ -18,7 +18,6 @@ final class EnglishListItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
     	// The position travels as a String under Key and the activity's Key under Index,
     	// so the receiver reads Key as a String.
-    	
         Intent n = new Intent(this.parent.activity, ShowImage.class);
         n.putExtra("Key", ""+this.position);
         n.putExtra("Index", parent.activity.Key);

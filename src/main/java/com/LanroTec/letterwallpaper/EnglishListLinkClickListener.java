@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import java.util.HashMap;
 
 /**
  * Opens the "url" of bannerList entry 5, which needs at least six entries, in a viewing app.

@@ -4,8 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 /**
- * The progress view shows only in b() and hides in the other
- * three callbacks.
+ * The progress view shows only in b() and hides in the other three callbacks.
  */
 final class ExitAdImageListener extends com.b.a.b.f.c {
     final ExitAdViewHolder holder;

@@ -81,8 +81,8 @@ public class MainActivity2 extends AppCompatActivity implements OnItemChosenList
 		bannerView.setLayoutParams(params);
 		// Only an active network is checked. Without one the feed is never requested and bannerUrl
 		// stays unset.
-		boolean isConnect = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
-		if (isConnect) {
+		boolean isConnected = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
+		if (isConnected) {
 			new LoadProductsTask(this).execute(new String[0]);
 		} else {
 			displayView(0);

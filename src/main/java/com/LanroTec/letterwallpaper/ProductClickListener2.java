@@ -21,9 +21,8 @@ final class ProductClickListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Both extras are strings, so the receiving screen has to parse them back into numbers.
-		String key = "" + position;
 		Intent intent = new Intent(adapter.fragment.getActivity(), ShowImage.class);
-		intent.putExtra("Key", key);
+		intent.putExtra("Key", "" + position);
 		intent.putExtra("Index", "5");
 		adapter.fragment.startActivity(intent);
 		adapter.fragment.getActivity().overridePendingTransition(0, R.anim.righttoleft);

@@ -18,9 +18,8 @@ final class ProductClickListener4 implements View.OnClickListener {
 
         // Sends the position captured at bind time as text, e.g. row 5 becomes "5"; Index is fixed
         // at "0" here and "12" in ProductsClickListener2.
-        String key = "" + position;
         Intent intent = new Intent(adapter.fragment.getActivity(), ShowImage.class);
-        intent.putExtra("Key", key);
+        intent.putExtra("Key", "" + position);
         intent.putExtra("Index", "0");
         adapter.fragment.startActivity(intent);
         // An enter animation of 0 means none; the leaving screen uses righttoleft.

@@ -20,10 +20,9 @@ final class ProductImageClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String str = "" + position;
         Intent i_showImage = new Intent(adapter.fragment.getActivity(),
                 ShowImage.class);
-        i_showImage.putExtra("Key", str);
+        i_showImage.putExtra("Key", "" + position);
         i_showImage.putExtra("Index", "0");
         adapter.fragment.startActivity(i_showImage);
         // Enter animation 0 means none; only the exit uses righttoleft.

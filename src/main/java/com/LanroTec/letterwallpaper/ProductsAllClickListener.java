@@ -21,9 +21,8 @@ final class ProductsAllClickListener implements View.OnClickListener {
     public final void onClick(View paramView) {
         // Both extras are strings. "Index" carries "6", the same uid this fragment filters on, and
         // the receiver must parse "Key" back to a number.
-        String str = "" + this.position;
         Intent localIntent = new Intent(this.adapter.owner.getActivity(), ShowImage.class);
-        localIntent.putExtra("Key", str);
+        localIntent.putExtra("Key", "" + this.position);
         localIntent.putExtra("Index", "6");
         this.adapter.owner.startActivity(localIntent);
         // Enter animation 0 means none. Only the exit uses righttoleft.

@@ -7,7 +7,8 @@ import com.b.a.b.a.b_2;
 import com.b.a.b.f.c;
 
 /**
- * Shows the row's progress bar from b(...) and hides it from each a(...) overload. Super calls always run first.
+ * Shows the row's progress bar from b(...) and hides it from each a(...) overload. Super calls
+ * always run first.
  */
 final class ProductsAllImageListener extends c {
     final ProductsAllAdapter adapter;

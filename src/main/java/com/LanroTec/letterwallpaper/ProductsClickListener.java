@@ -21,9 +21,8 @@ final class ProductsClickListener implements View.OnClickListener {
     public final void onClick(View paramView) {
         // Both extras are strings. "Index" is "0", matching this fragment's uid filter, and "Key"
         // must be parsed back to a number.
-        String str = "" + this.position;
         Intent localIntent = new Intent(this.adapter.owner.getActivity(), ShowImage.class);
-        localIntent.putExtra("Key", str);
+        localIntent.putExtra("Key", "" + this.position);
         localIntent.putExtra("Index", "0");
         this.adapter.owner.startActivity(localIntent);
         // Enter animation 0 means none. Only the exit uses righttoleft.

@@ -18,9 +18,8 @@ final class ProductsClickListener2 implements View.OnClickListener {
 
         // Sends the bind-time position as text, e.g. 3 becomes "3", with Index fixed at "12";
         // ProductClickListener4 sends "0".
-        String key = "" + position;
         Intent intent = new Intent(adapter.fragment.getActivity(), ShowImage.class);
-        intent.putExtra("Key", key);
+        intent.putExtra("Key", "" + position);
         intent.putExtra("Index", "12");
         adapter.fragment.startActivity(intent);
         // An enter animation of 0 means none; the leaving screen uses righttoleft.

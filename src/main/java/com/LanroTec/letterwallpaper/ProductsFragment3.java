@@ -137,26 +137,26 @@ public final class ProductsFragment3 extends Fragment
    			Logger.log("kkkkkkkkkkkkkkkkkkkllllllllllllllllll.>>>>>"
    					+ appNames.size());
    			 
-   			GridLayoutManager lLayout = new GridLayoutManager(getActivity(), 3);
+   			GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
 
-			RecyclerView rView = (RecyclerView)view.findViewById(R.id.recyler_grid_ads);
+			RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recyler_grid_ads);
 			// Tells the RecyclerView that its own size does not depend on the adapter's contents.
-			rView.setHasFixedSize(true);
-			rView.setLayoutManager(lLayout);
+			recyclerView.setHasFixedSize(true);
+			recyclerView.setLayoutManager(gridLayoutManager);
 			
 
-			AdGridAdapter rcAdapter = new AdGridAdapter(this, getActivity(), imageNames);
+			AdGridAdapter adGridAdapter = new AdGridAdapter(this, getActivity(), imageNames);
 			
-			rView.setAdapter(rcAdapter);
+			recyclerView.setAdapter(adGridAdapter);
    			
    		} else {
 
-   			AlertDialog.Builder cnInternet = new AlertDialog.Builder(getActivity());
-   			cnInternet.setMessage("Check Internet Connection...");
-   			cnInternet.setPositiveButton("Ok",
+   			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
+   			dialogBuilder.setMessage("Check Internet Connection...");
+   			dialogBuilder.setPositiveButton("Ok",
    					new AlertDismissListener(this));
-   			android.app.AlertDialog cndlg = cnInternet.create();
-   			cndlg.show();
+   			android.app.AlertDialog alertDialog = dialogBuilder.create();
+   			alertDialog.show();
    		}
 
    		return view;

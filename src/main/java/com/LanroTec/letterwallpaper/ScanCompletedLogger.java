@@ -14,7 +14,6 @@ final class ScanCompletedLogger implements MediaScannerConnection.OnScanComplete
 
 	@Override
 	public void onScanCompleted(final String path, final Uri uri) {
-
 	}
 
 	final ShowImage image;

@@ -97,8 +97,8 @@ public class ScrollableTabsActivity extends AppCompatActivity {
             // The banners load once Activity_Home.bannerList holds two entries with a "name" key
             // (the layout keeps them hidden until then). Entry 0 fills bannr1 and entry 1 fills bannr3.
             if (Activity_Home.bannerList.size() > 1) {
-                f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(0)).get("name").toString() , bannerImage1,displayOptions, new TabsBanner1LoadListener(this));
-                f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(1)).get("name").toString(), bannerImage3, displayOptions, new TabsBanner3LoadListener(this));
+                f_2.a().a(Activity_Home.imageBaseUrl + Activity_Home.bannerList.get(0).get("name").toString() , bannerImage1,displayOptions, new TabsBanner1LoadListener(this));
+                f_2.a().a(Activity_Home.imageBaseUrl + Activity_Home.bannerList.get(1).get("name").toString(), bannerImage3, displayOptions, new TabsBanner3LoadListener(this));
             }
             new LoadProductsTask2(this).execute();
         }

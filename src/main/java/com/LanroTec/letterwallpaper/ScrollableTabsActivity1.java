@@ -23,7 +23,6 @@ import com.b.a.b.f_2;
 import com.b.a.b.g_2;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.json.JSONArray;
 
@@ -102,8 +101,8 @@ public class ScrollableTabsActivity1 extends AppCompatActivity {
             // The banners load once Activity_Home.bannerList holds two entries with a "name" key
             // (the layout keeps them hidden until then). Entry 0 fills bannr1 and entry 1 fills bannr3.
             if (Activity_Home.bannerList.size() > 1) {
-                f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(0)).get("name").toString() , bannerImage1,displayOptions, new TabsBanner1LoadListener1(this));
-                f_2.a().a(Activity_Home.imageBaseUrl + ((HashMap) Activity_Home.bannerList.get(1)).get("name").toString(), bannerImage3, displayOptions, new TabsBanner3LoadListener1(this));
+                f_2.a().a(Activity_Home.imageBaseUrl + Activity_Home.bannerList.get(0).get("name").toString() , bannerImage1,displayOptions, new TabsBanner1LoadListener1(this));
+                f_2.a().a(Activity_Home.imageBaseUrl + Activity_Home.bannerList.get(1).get("name").toString(), bannerImage3, displayOptions, new TabsBanner3LoadListener1(this));
             }
             new LoadProductsTask1(this).execute();
         }

@@ -94,8 +94,7 @@ public final class SecondProductTabFragment extends Fragment implements View.OnC
 		// appears.
 		if (((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
 			filterProductsByTab();
-			ThumbnailListAdapter thumbnaliAdapter = new ThumbnailListAdapter(this, getActivity().getApplicationContext(), SharedState.imageUrls);
-			adapter = thumbnaliAdapter;
+			adapter = new ThumbnailListAdapter(this, getActivity().getApplicationContext(), SharedState.imageUrls);
 			gridView.setAdapter(adapter);
 		} else {
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

@@ -47,7 +47,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 
 import org.json.JSONArray;
 
@@ -95,7 +94,7 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
      * same index.
      */
     String[] fontFiles = new String[]{"1.ttf", "2.ttf", "3.ttf", "4.ttf", "5.ttf", "6.ttf", "7.ttf", "8.ttf"};
-    private final int permissionRequestCode = 10001;
+    private static final int PERMISSION_REQUEST_CODE = 10001;
 
     // Opens the colour picker seeded with the current text colour.
     static void showColorPicker(ShowImage showImage) {
@@ -175,7 +174,6 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
             }
         }
         int width_layout = getResources().getDisplayMetrics().widthPixels;
-        int height_layout = getResources().getDisplayMetrics().heightPixels;
         // A square side of 99/720 of the screen width, truncated. For example, a width of 1080
         // gives 106920 / 720 = 148 px.
         FrameLayout.LayoutParams newImgParams = new FrameLayout.LayoutParams((width_layout * 99) / 720, (width_layout * 99) / 720);
@@ -193,7 +191,7 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
         }
     }
 
-    @AfterPermissionGranted(permissionRequestCode)
+    @AfterPermissionGranted(PERMISSION_REQUEST_CODE)
     private void shareImage() {
         String[] perms = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
         // Saves and shares only when both storage permissions are held. Otherwise it asks with the
@@ -211,7 +209,7 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
             startActivity(Intent.createChooser(shareIntent, "Share image using"));
             return;
         }
-        EasyPermissions.requestPermissions(this, "Give storage permission to share or download image", permissionRequestCode, perms);
+        EasyPermissions.requestPermissions(this, "Give storage permission to share or download image", PERMISSION_REQUEST_CODE, perms);
     }
 
     @Override
@@ -394,7 +392,7 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
             if (EasyPermissions.hasPermissions(this, perms)) {
                 captureAndSaveImage();
             } else {
-                EasyPermissions.requestPermissions(this, "Give storage permission to share or download image", permissionRequestCode, perms);
+                EasyPermissions.requestPermissions(this, "Give storage permission to share or download image", PERMISSION_REQUEST_CODE, perms);
             }
         }
     }

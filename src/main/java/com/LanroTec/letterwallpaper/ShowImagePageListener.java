@@ -3,7 +3,7 @@ package com.LanroTec.letterwallpaper;
 import android.support.v4.view.ViewPager;
 
 /**
- * Only b does anything. The other callbacks are empty.
+ * Only onPageSelected does anything. The other callbacks are empty.
  */
 final class ShowImagePageListener implements ViewPager.OnPageChangeListener {
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 /**
  * Stand-in for the support library's FragmentTransaction, on top of
- * android.app.FragmentTransaction. The app's one-argument replace(fragment) names no container, so the fragment
- * goes into the activity's view tagged "fragment_container", replacing what is there.
+ * android.app.FragmentTransaction. The app's one-argument replace(fragment) names no container, so
+ * the fragment goes into the activity's view tagged "fragment_container", replacing what is there.
  */
 public class FragmentTransaction {
     static final String CONTAINER_TAG = "fragment_container";

@@ -35,7 +35,7 @@ public class ActionBarDrawerToggle {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ActionBarDrawerToggle.this.mDrawerIndicatorEnabled) {
+                if (mDrawerIndicatorEnabled) {
                     if (mDrawerLayout.isDrawerOpen()) {
                         mDrawerLayout.closeDrawer();
                     } else {

@@ -1,6 +1,7 @@
 package com.LanroTec.letterwallpaper.adapter;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import com.LanroTec.GlamorousLettersWallpaper.R;
 import com.LanroTec.letterwallpaper.NavDrawerItem;
 
 import java.util.List;
-import android.support.v7.widget.RecyclerView;
 
 /**
  * One drawer row (drawer_row) per NavDrawerItem, showing its label.

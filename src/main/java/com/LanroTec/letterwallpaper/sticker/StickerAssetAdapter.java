@@ -9,7 +9,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.LanroTec.GlamorousLettersWallpaper.R;
-import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
@@ -69,13 +68,13 @@ final class StickerAssetAdapter extends BaseAdapter {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 
-		RequestManager imageLoader = Glide
+		RequestManager requestManager = Glide
 				.with(activity);
 		// sticker image from the assets folder of the current category
 		String s = new StringBuilder().append("file:///android_asset/")
 				.append(categoryIndex).append("/").append(position).append(
 						".png").toString();
-		((DrawableRequestBuilder) imageLoader.from(String.class).load(s)).into(
+		requestManager.from(String.class).load(s).into(
 				viewHolder.imageView);
 
 		// Logs a path built from a counter that rises on every bind, not from position.

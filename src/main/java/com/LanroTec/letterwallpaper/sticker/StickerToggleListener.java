@@ -3,8 +3,8 @@ package com.LanroTec.letterwallpaper.sticker;
 import android.view.View;
 
 /**
- * stickerGridOpen records whether the sticker grid is open, so each click alternately hides it or shows
- * it with a new adapter.
+ * stickerGridOpen records whether the sticker grid is open, so each click alternately hides it or
+ * shows it with a new adapter.
  */
 final class StickerToggleListener implements View.OnClickListener {
 	final MainActivity activity;

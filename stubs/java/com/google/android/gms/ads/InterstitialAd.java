@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' InterstitialAd: no ad is ever served, so a load reports failure to the listener and the ad is never loaded.
+// Stand-in for Google Mobile Ads' InterstitialAd: no ad is ever served, so a load reports failure
+// to the listener and the ad is never loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;

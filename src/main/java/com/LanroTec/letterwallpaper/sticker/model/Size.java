@@ -7,8 +7,8 @@ public class Size {
     public int drawableId;
     public int height;
 
-    public Size(int width, int height) {
-        this.drawableId = width;
+    public Size(int drawableId, int height) {
+        this.drawableId = drawableId;
         this.height = height;
     }
 }
