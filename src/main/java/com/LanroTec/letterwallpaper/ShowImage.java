@@ -345,7 +345,7 @@ public class ShowImage extends AppCompatActivity implements View.OnClickListener
                 try (FileOutputStream out = new FileOutputStream(saveFile)) {
                     mainbit.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 }
-                MediaScannerConnection.scanFile(this, new String[]{saveFile.toString()}, null, new ScanCompletedLogger(this));
+                MediaScannerConnection.scanFile(this, new String[]{saveFile.toString()}, null, new ScanCompletedListener(this));
                 Snackbar snack = Snackbar.make(this.layout_viewpager, "Image Saved Successfully");
                 snack.mView.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 snack.show();
